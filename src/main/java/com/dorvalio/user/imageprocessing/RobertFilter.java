@@ -1,0 +1,51 @@
+package com.dorvalio.user.imageprocessing;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Menu screen whose two buttons each open the gallery for one Robert direction.
+ */
+public class RobertFilter extends AppCompatActivity {
+Button button47, button48;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_robert_filter);
+
+        button47 = (Button) findViewById(R.id.button47);
+        button48 = (Button) findViewById(R.id.button48);
+
+        getSupportActionBar().setTitle("Robert Filter");
+
+        button47.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                RobertHorizontal();
+            }
+        });
+        button48.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                RobertVertical();
+            }
+        });
+    }
+
+    /**
+     * This only starts the next screen and attaches no extras to the intent.
+     */
+    public void RobertHorizontal() {
+        Intent i = new Intent(this, gallery27.class);
+        startActivity(i);
+    }
+    public void RobertVertical() {
+        Intent i = new Intent(this, gallery28.class);
+        startActivity(i);
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.dorvalio.user.imageprocessing;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Menu screen whose two buttons each open the gallery for one Sobel direction.
+ */
+public class SobelFilter extends AppCompatActivity {
+    Button button51, button52;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sobel_filter);
+
+        button51 = (Button) findViewById(R.id.button51);
+        button52 = (Button) findViewById(R.id.button52);
+
+        getSupportActionBar().setTitle("Sobel Filter");
+
+        button51.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SobelHorizontal();
+            }
+        });
+        button52.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                SobelVertical();
+            }
+        });
+    }
+
+    /**
+     * This only starts the next screen and attaches no extras to the intent.
+     */
+    public void SobelHorizontal() {
+        Intent i = new Intent(this, gallery31.class);
+        startActivity(i);
+    }
+
+    public void SobelVertical() {
+        Intent i = new Intent(this, gallery32.class);
+        startActivity(i);
+    }
+
+}
