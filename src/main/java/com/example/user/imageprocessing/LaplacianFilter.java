@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
+import com.dorvalio.user.imageprocessing.*;
 
 /**
  * Chooser between the two Laplacian modes. Each button opens a gallery screen: gallery6 for edge
