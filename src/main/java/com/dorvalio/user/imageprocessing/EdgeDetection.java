@@ -8,6 +8,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
+import com.example.user.imageprocessing.*;
 
 /**
  * Menu screen for the edge detectors. Each button only starts another activity, so nothing is

@@ -15,6 +15,7 @@ import org.opencv.android.Utils;
 import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
+import com.dorvalio.user.imageprocessing.*;
 
 /**
  * Shows one gallery image and its Canny edge map; reset33 brings back the original.

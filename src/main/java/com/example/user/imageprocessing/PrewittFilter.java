@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
+import com.dorvalio.user.imageprocessing.*;
 
 /**
  * Menu screen for the two Prewitt variants. Each button only starts another activity and no image

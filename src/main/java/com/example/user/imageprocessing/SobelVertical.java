@@ -15,6 +15,7 @@ import org.opencv.android.Utils;
 import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
+import com.dorvalio.user.imageprocessing.*;
 
 public class SobelVertical extends AppCompatActivity {
     ImageView imageView32;
