@@ -16,7 +16,8 @@ public class MainActivity extends AppCompatActivity {
     static final Class<?>[] SCREENS = {
             Cover.class, A.class, A2.class, A5.class, A6.class,
             About.class, About2.class, About3.class, About4.class, About5.class,
-            LaplacianFilter.class, gallery4.class, gallery5.class, gallery14.class, gallery15.class, gallery16.class};
+            LaplacianFilter.class, gallery4.class, gallery5.class, gallery14.class, gallery15.class, gallery16.class,
+            IntensityTransformation.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

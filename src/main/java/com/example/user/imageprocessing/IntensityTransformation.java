@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
+import com.dorvalio.user.imageprocessing.*;
 
 /**
  * Menu of intensity operations. Each button only opens a gallery screen for one operation, and the
