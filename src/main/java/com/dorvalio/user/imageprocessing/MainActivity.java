@@ -17,7 +17,7 @@ public class MainActivity extends AppCompatActivity {
             Cover.class, A.class, A2.class, A5.class, A6.class,
             About.class, About2.class, About3.class, About4.class, About5.class,
             LaplacianFilter.class, gallery4.class, gallery5.class, gallery14.class, gallery15.class, gallery16.class,
-            EdgeDetection.class};
+            IntensityTransformation.class, EdgeDetection.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
