@@ -2,7 +2,6 @@ package com.dorvalio.user.imageprocessing;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -69,29 +68,9 @@ public class Addition extends AppCompatActivity {
         transform(x4);
     }
 
-    /**
-     * Always starts from bitmap, so a second tap replaces the result instead of applying it twice.
-     */
-    private void transform(int c) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pix = new int[width * height];
-        bitmap.getPixels(pix, 0, width, 0, 0, width, height);
-
-        for (int index = 0; index < pix.length; index++) {
-            int p = pix[index];
-            pix[index] = Color.argb(Color.alpha(p), clip(Color.red(p) + c), clip(Color.green(p) + c),
-                    clip(Color.blue(p) + c));
-        }
-
-        operation = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        operation.setPixels(pix, 0, width, 0, 0, width, height);
+    private void transform(final int c) {
+        operation = PixelOperation.apply(bitmap, x -> x + c);
         imageView8.setImageBitmap(operation);
-    }
-
-    // Step 1 rounds to an integer, step 2 clips to 0..255.
-    private static int clip(double y) {
-        return (int) Math.max(0, Math.min(255, Math.round(y)));
     }
 
     public void reset8(View view) {
