@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
+import com.example.user.imageprocessing.*;
 
 /**
  * Launcher: shows the start screen Cover once, then lists each screen that no other screen starts.
@@ -16,7 +17,8 @@ public class MainActivity extends AppCompatActivity {
     static final Class<?>[] SCREENS = {
             Cover.class, A.class, A2.class, A5.class, A6.class,
             About.class, About2.class, About3.class, About4.class, About5.class,
-            LaplacianFilter.class, gallery4.class, gallery5.class, gallery14.class, gallery15.class, gallery16.class};
+            LaplacianFilter.class, gallery4.class, gallery5.class, gallery14.class, gallery15.class, gallery16.class,
+            RegionBasedSegmentation.class, MorphologicalImageProcessing.class, gallery42.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -16,6 +16,7 @@ import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
+import com.dorvalio.user.imageprocessing.*;
 
 /**
  * Shows one gallery image and its morphological closing with a 5x5 rectangle; reset41 brings back

@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
+import com.dorvalio.user.imageprocessing.*;
 
 /**
  * A menu screen with no image of its own. Each of its four buttons only starts another activity.

@@ -7,6 +7,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
+import com.dorvalio.user.imageprocessing.*;
 
 /**
  * Menu screen for four thresholding methods. Each button starts its own gallery activity and

@@ -16,6 +16,7 @@ import org.opencv.android.Utils;
 import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
+import com.dorvalio.user.imageprocessing.*;
 
 public class SingleGlobalThresholding extends AppCompatActivity {
     ImageView imageView34;
