@@ -16,7 +16,9 @@ public class MainActivity extends AppCompatActivity {
     static final Class<?>[] SCREENS = {
             Cover.class, A.class, A2.class, A5.class, A6.class,
             About.class, About2.class, About3.class, About4.class, About5.class,
-            LaplacianFilter.class, gallery4.class, gallery5.class, gallery14.class, gallery15.class, gallery16.class};
+            LaplacianFilter.class, gallery4.class, gallery5.class, gallery14.class, gallery15.class, gallery16.class,
+            gallery17.class, gallery18.class, gallery19.class, gallery20.class, gallery21.class, gallery22.class,
+            gallery23.class, gallery24.class, gallery25.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

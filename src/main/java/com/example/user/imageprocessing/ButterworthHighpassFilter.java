@@ -23,6 +23,7 @@ import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.core.Rect;
 import org.opencv.imgproc.Imgproc;
+import com.dorvalio.user.imageprocessing.*;
 
 /**
  * Grayscale frequency-domain views of one picture: the spectrum, the highpass mask applied to the

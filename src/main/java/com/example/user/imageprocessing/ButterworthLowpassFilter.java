@@ -22,6 +22,7 @@ import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.core.Rect;
 import org.opencv.imgproc.Imgproc;
+import com.dorvalio.user.imageprocessing.*;
 
 /**
  * Shows one gallery image and its frequency-domain views. Every handler restarts from the

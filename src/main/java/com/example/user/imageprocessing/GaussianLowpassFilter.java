@@ -27,6 +27,7 @@ import org.opencv.imgproc.Imgproc;
 
 import static java.lang.Math.exp;
 import static java.lang.Math.pow;
+import com.dorvalio.user.imageprocessing.*;
 
 /**
  * Activity that shows the spectrum, the fixed Gaussian mask applied to the spectrum, and the image

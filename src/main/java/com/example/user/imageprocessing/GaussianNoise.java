@@ -20,6 +20,7 @@ import org.opencv.android.Utils;
 import org.opencv.core.Core;
 import org.opencv.core.Mat;
 import org.opencv.core.MatOfDouble;
+import com.dorvalio.user.imageprocessing.*;
 
 /**
  * Activity that adds Gaussian noise to the image, then smooths the noisy result with an average

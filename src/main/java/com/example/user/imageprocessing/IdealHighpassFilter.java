@@ -23,6 +23,7 @@ import org.opencv.core.CvType;
 import org.opencv.core.Mat;
 import org.opencv.core.Rect;
 import org.opencv.imgproc.Imgproc;
+import com.dorvalio.user.imageprocessing.*;
 
 public class IdealHighpassFilter extends AppCompatActivity
 {
