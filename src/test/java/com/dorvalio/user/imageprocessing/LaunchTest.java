@@ -33,7 +33,7 @@ public class LaunchTest {
 
         assertFalse(main.isFinishing());
         ListView list = (ListView) main.findViewById(R.id.list);
-        assertEquals(MainActivity.SCREENS.length, list.getAdapter().getCount());
-        assertEquals("Cover", list.getAdapter().getItem(0));
+        assertEquals(30, list.getAdapter().getCount());
+        assertEquals("IntensityTransformation", list.getAdapter().getItem(0));
     }
 }
