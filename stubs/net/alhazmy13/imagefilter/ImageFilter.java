@@ -13,7 +13,7 @@ public class ImageFilter {
     // PIXELATE: options[0] = block size b, each b x b block gets its mean colour.
     public static Bitmap applyFilter(Bitmap src, Filter filter, Object... options) {
         int w = src.getWidth(), h = src.getHeight();
-        int n = options.length > 0 ? Math.max(1, (Integer) options[0]) : 1;
+        int n = options.length > 0 ? (Integer) options[0] : 1;
         int[] in = new int[w * h], out = new int[w * h];
         src.getPixels(in, 0, w, 0, 0, w, h);
         long[] sum = new long[(w + 1) * (h + 1)]; // summed-area table of one channel
