@@ -63,8 +63,13 @@ public class Addition extends AppCompatActivity {
     }
 
     public void addition(View view) {
-        // Empty or non-numeric text makes parseInt throw NumberFormatException.
-        x4 = Integer.parseInt(editText4.getText().toString());
+        // Empty or non-numeric text is refused on the field.
+        try {
+            x4 = Integer.parseInt(editText4.getText().toString());
+        } catch (NumberFormatException e) {
+            editText4.setError("Enter a whole number");
+            return;
+        }
         transform(x4);
     }
 

@@ -77,8 +77,17 @@ public class AverageFilter extends AppCompatActivity {
     }
 
     public void average(View view){
-        // Empty or non-numeric text makes parseInt throw NumberFormatException.
-        x = Integer.parseInt(editText.getText().toString());
+        // Empty or non-numeric text, and a size below 1, is refused on the field.
+        try {
+            x = Integer.parseInt(editText.getText().toString());
+        } catch (NumberFormatException e) {
+            editText.setError("Enter a whole number");
+            return;
+        }
+        if (x < 1) {
+            editText.setError("Enter a size of 1 or more");
+            return;
+        }
         ImageFilter mImageFilter = new ImageFilter();
         operation = mImageFilter.applyFilter(bitmap, ImageFilter.Filter.AVERAGE_BLUR, x);
         imageView4.setImageBitmap(operation);

@@ -63,8 +63,13 @@ public class Complement extends AppCompatActivity {
     }
 
     public void complement(View view) {
-        // Empty or non-numeric text makes parseInt throw NumberFormatException.
-        x8 = Integer.parseInt(editText8.getText().toString());
+        // Empty or non-numeric text is refused on the field.
+        try {
+            x8 = Integer.parseInt(editText8.getText().toString());
+        } catch (NumberFormatException e) {
+            editText8.setError("Enter a whole number");
+            return;
+        }
         transform(x8);
     }
 

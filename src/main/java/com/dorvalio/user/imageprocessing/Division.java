@@ -63,8 +63,13 @@ public class Division extends AppCompatActivity {
     }
 
     public void division(View view) {
-        // Empty or non-numeric text makes parseInt throw NumberFormatException.
-        x7 = Integer.parseInt(editText7.getText().toString());
+        // Empty or non-numeric text is refused on the field.
+        try {
+            x7 = Integer.parseInt(editText7.getText().toString());
+        } catch (NumberFormatException e) {
+            editText7.setError("Enter a whole number");
+            return;
+        }
         transform(x7);
     }
 

@@ -119,9 +119,17 @@ public class GaussianFilter extends AppCompatActivity {
     }
 
     public void gaussian(View view){
-        // The text must parse as an int. Empty or non-numeric text makes parseInt throw
-        // NumberFormatException.
-        kernelSize = Integer.parseInt(editText2.getText().toString());
+        // The text must parse as an int; empty or non-numeric text is refused on the field.
+        try {
+            kernelSize = Integer.parseInt(editText2.getText().toString());
+        } catch (NumberFormatException e) {
+            editText2.setError("Enter a whole number");
+            return;
+        }
+        if (kernelSize < 1 || kernelSize % 2 == 0) {
+            editText2.setError("Enter an odd size");
+            return;
+        }
         // use OpenCV here
         Mat original = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
         Mat dest = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
@@ -129,8 +137,7 @@ public class GaussianFilter extends AppCompatActivity {
         //bitmap to mat
         Utils.bitmapToMat(bitmap, original);
 
-        // GaussianBlur needs an odd size such as 3, 5 or 9. An even or negative value fails
-        // OpenCV's size check.
+        // GaussianBlur needs an odd size such as 3, 5 or 9; any other was refused above.
         Imgproc.GaussianBlur(original, dest, new Size(kernelSize, kernelSize), 0);
 
         Bitmap newBitmap = Bitmap.createBitmap(dest.cols(), dest.rows(), Bitmap.Config.ARGB_8888);

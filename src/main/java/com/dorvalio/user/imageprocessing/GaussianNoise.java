@@ -50,6 +50,7 @@ public class GaussianNoise extends AppCompatActivity {
         actionBar.setTitle("Gaussian Noise");
         BitmapDrawable bitmapDrawable = (BitmapDrawable) imageView24.getDrawable();
         bitmap = bitmapDrawable.getBitmap();
+        resultBitmap = bitmap;
 
         OpenCVLoader.initDebug();
     }
@@ -97,11 +98,20 @@ public class GaussianNoise extends AppCompatActivity {
     }
 
     public void averageFilter(View view) {
-        // parseInt throws NumberFormatException on empty or non-numeric text.
-        x17 = Integer.parseInt(editText17.getText().toString());
+        // Empty or non-numeric text, and a size below 1, is refused on the field.
+        try {
+            x17 = Integer.parseInt(editText17.getText().toString());
+        } catch (NumberFormatException e) {
+            editText17.setError("Enter a whole number");
+            return;
+        }
+        if (x17 < 1) {
+            editText17.setError("Enter a size of 1 or more");
+            return;
+        }
 
         new ImageFilter();
-        // resultBitmap is set only by gaussianNoise, so the blur acts on the latest noisy image.
+        // resultBitmap is the original until gaussianNoise runs, then the latest noisy image.
         operation = ImageFilter.applyFilter(resultBitmap, ImageFilter.Filter.AVERAGE_BLUR,x17);
         imageView24.setImageBitmap(operation);
     }

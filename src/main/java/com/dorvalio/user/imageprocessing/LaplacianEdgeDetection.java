@@ -128,9 +128,18 @@ public class LaplacianEdgeDetection extends AppCompatActivity {
 
     public void lapacian(View view) {
 
-        // Empty or non-numeric text makes parseInt throw NumberFormatException, and nothing here
-        // catches it. An even number fails later, inside Laplacian.
-        maskSize =Integer.parseInt(editText3.getText().toString());
+        // Empty or non-numeric text, and a size that Laplacian refuses (even, below 1 or over 31),
+        // is refused on the field.
+        try {
+            maskSize =Integer.parseInt(editText3.getText().toString());
+        } catch (NumberFormatException e) {
+            editText3.setError("Enter a whole number");
+            return;
+        }
+        if (maskSize < 1 || maskSize % 2 == 0 || maskSize > 31) {
+            editText3.setError("Enter an odd size up to 31");
+            return;
+        }
 
         Mat input = new Mat();
         Utils.bitmapToMat(bitmap, input);

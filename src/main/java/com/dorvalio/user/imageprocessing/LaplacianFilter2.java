@@ -115,13 +115,22 @@ public class LaplacianFilter2 extends AppCompatActivity {
     }
 
     /**
-     * Empty or non-numeric text makes Integer.parseInt throw NumberFormatException. Laplacian
-     * throws on even, negative or over-31 sizes.
+     * Empty or non-numeric text is refused on the field, and so are the sizes Laplacian throws on:
+     * even, negative or over 31.
      */
     public void laplacianFilter2(View view){
         //Initializing variables of EditText with
         // values taken from edittext
-        x18 = Integer.parseInt(editText18.getText().toString());
+        try {
+            x18 = Integer.parseInt(editText18.getText().toString());
+        } catch (NumberFormatException e) {
+            editText18.setError("Enter a whole number");
+            return;
+        }
+        if (x18 < 1 || x18 % 2 == 0 || x18 > 31) {
+            editText18.setError("Enter an odd size up to 31");
+            return;
+        }
 
         Mat img = new Mat();
         Utils.bitmapToMat(bitmap, img);

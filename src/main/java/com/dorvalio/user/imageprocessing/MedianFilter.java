@@ -138,13 +138,22 @@ public class MedianFilter extends AppCompatActivity {
     }
 
     /**
-     * Empty or non-numeric text makes Integer.parseInt throw NumberFormatException. The aperture
-     * must be odd: 7 works, while 4 makes OpenCV throw.
+     * Empty or non-numeric text is refused on the field. The aperture must be odd and positive:
+     * 7 works, while 4 would make OpenCV throw, so it is refused too.
      */
     public void median (View view){
         //Initializing variables of EditText with
         // values taken from edittext
-        x9 = Integer.parseInt(editText9.getText().toString());
+        try {
+            x9 = Integer.parseInt(editText9.getText().toString());
+        } catch (NumberFormatException e) {
+            editText9.setError("Enter a whole number");
+            return;
+        }
+        if (x9 < 1 || x9 % 2 == 0) {
+            editText9.setError("Enter an odd size");
+            return;
+        }
 
         Mat img = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
         Mat gray1 = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);

@@ -63,8 +63,13 @@ public class Multiplication extends AppCompatActivity {
     }
 
     public void multiplication(View view) {
-        // Empty or non-numeric text makes parseInt throw NumberFormatException.
-        x6 = Integer.parseInt(editText6.getText().toString());
+        // Empty or non-numeric text is refused on the field.
+        try {
+            x6 = Integer.parseInt(editText6.getText().toString());
+        } catch (NumberFormatException e) {
+            editText6.setError("Enter a whole number");
+            return;
+        }
         transform(x6);
     }
 

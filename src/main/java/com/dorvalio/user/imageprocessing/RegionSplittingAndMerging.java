@@ -87,9 +87,18 @@ public class RegionSplittingAndMerging extends AppCompatActivity {
     }
 
     public void regionSplittingAndMerging2(View view) {
-        // parseInt throws NumberFormatException on empty or non-numeric text, so no filtering
+        // Empty or non-numeric text, and a size below 1, is refused on the field, so no filtering
         // happens.
-        x20 = Integer.parseInt(editText20.getText().toString());
+        try {
+            x20 = Integer.parseInt(editText20.getText().toString());
+        } catch (NumberFormatException e) {
+            editText20.setError("Enter a whole number");
+            return;
+        }
+        if (x20 < 1) {
+            editText20.setError("Enter a size of 1 or more");
+            return;
+        }
         ImageFilter imageFilter = new ImageFilter();
         operation = imageFilter.applyFilter(bitmap, ImageFilter.Filter.PIXELATE,
                 x20);

@@ -49,6 +49,7 @@ public class SaltAndPepperNoise extends AppCompatActivity {
 
 
         bitmap = ((BitmapDrawable) imageView23.getDrawable()).getBitmap();
+        operation = bitmap;
         OpenCVLoader.initDebug();
     }
 
@@ -115,13 +116,23 @@ public class SaltAndPepperNoise extends AppCompatActivity {
     }
 
     public void medianFilter(View view) {
-        // operation is set only by saltAndPepperNoise, so that must run first. medianBlur needs an
-        // odd kernel size greater than 1, and parseInt throws on empty or non-numeric text.
-        x16 = Integer.parseInt(editText16.getText().toString());
+        // operation is the original until saltAndPepperNoise runs. medianBlur needs an odd positive
+        // kernel size; empty or non-numeric text and other sizes are refused on the field.
+        try {
+            x16 = Integer.parseInt(editText16.getText().toString());
+        } catch (NumberFormatException e) {
+            editText16.setError("Enter a whole number");
+            return;
+        }
+        if (x16 < 1 || x16 % 2 == 0) {
+            editText16.setError("Enter an odd size");
+            return;
+        }
         Mat mat1 = new Mat();
         Mat mat2 = new Mat();
 
-        // This filters the noisy image, not the original and not an earlier median result.
+        // This filters the noisy image (or the original before any noise), not an earlier median
+        // result.
         Utils.bitmapToMat(operation, mat1);
         Imgproc.medianBlur(mat1, mat2, x16);
 

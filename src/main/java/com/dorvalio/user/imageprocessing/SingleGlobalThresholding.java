@@ -93,8 +93,13 @@ public class SingleGlobalThresholding extends AppCompatActivity {
 
     public void singleGlobalThresholding2(View view) {
         // Any int is used as typed. Below 0 every pixel turns white, and at 255 or above every
-        // pixel turns black. parseInt throws on empty or non-numeric text.
-        x19 = Integer.parseInt(editText19.getText().toString());
+        // pixel turns black. Empty or non-numeric text is refused on the field.
+        try {
+            x19 = Integer.parseInt(editText19.getText().toString());
+        } catch (NumberFormatException e) {
+            editText19.setError("Enter a whole number");
+            return;
+        }
         Mat input = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1); // type CvType.CV_8UC1, input/source must be 8-bit or 16-bit
         Mat output = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
 

@@ -63,8 +63,13 @@ public class Subtraction extends AppCompatActivity {
     }
 
     public void subtraction(View view) {
-        // Empty or non-numeric text makes parseInt throw NumberFormatException.
-        x5 = Integer.parseInt(editText5.getText().toString());
+        // Empty or non-numeric text is refused on the field.
+        try {
+            x5 = Integer.parseInt(editText5.getText().toString());
+        } catch (NumberFormatException e) {
+            editText5.setError("Enter a whole number");
+            return;
+        }
         transform(x5);
     }
 

@@ -54,6 +54,8 @@ public class EdgeDetectionTest {
         Bitmap typed = Screens.press(screen, "Submit", R.id.imageView26);
         assertEquals(255, grey(typed, 30, 64));
         assertEquals(0, grey(typed, 10, 10));
+        Screens.refuses(screen, R.id.editText18, "", "Submit", R.id.imageView26);
+        Screens.refuses(screen, R.id.editText18, "2", "Submit", R.id.imageView26);
         assertEquals(0xfff22424, Screens.press(screen, "Reset", R.id.imageView26).getPixel(64, 64));
         Screens.menu(screen, R.id.info, Information26.class);
     }

@@ -117,8 +117,12 @@ public class FrequencyFilterTest {
     public void medianRemovesSaltAndPepper() {
         Activity screen = open(Screens.launch(), gallery23.class, SaltAndPepperNoise.class);
         Bitmap picture = Screens.shown(screen, R.id.imageView23);
+        ((EditText) screen.findViewById(R.id.editText16)).setText("3");
+        assertTrue(changed(picture, Screens.press(screen, "Median Filter", R.id.imageView23)) < 10);
         int noisy = changed(picture, Screens.press(screen, "Salt and Pepper Noise", R.id.imageView23));
         assertTrue(noisy > 200);
+        Screens.refuses(screen, R.id.editText16, "4", "Median Filter", R.id.imageView23);
+        Screens.refuses(screen, R.id.editText16, "", "Median Filter", R.id.imageView23);
         ((EditText) screen.findViewById(R.id.editText16)).setText("3");
         assertTrue(changed(picture, Screens.press(screen, "Median Filter", R.id.imageView23)) * 10 < noisy);
         assertEquals(picture, Screens.press(screen, "Reset", R.id.imageView23));
@@ -139,8 +143,12 @@ public class FrequencyFilterTest {
         Activity screen = open(Screens.launch(), gallery24.class, GaussianNoise.class);
         Bitmap picture = Screens.shown(screen, R.id.imageView24);
         assertEquals(0, roughness(picture), 0);
+        ((EditText) screen.findViewById(R.id.editText17)).setText("9");
+        assertEquals(0, roughness(Screens.press(screen, "Average Filter", R.id.imageView24)), 0);
         double noisy = roughness(Screens.press(screen, "Gaussian Noise", R.id.imageView24));
         assertTrue(noisy > 20);
+        Screens.refuses(screen, R.id.editText17, "", "Average Filter", R.id.imageView24);
+        Screens.refuses(screen, R.id.editText17, "0", "Average Filter", R.id.imageView24);
         ((EditText) screen.findViewById(R.id.editText17)).setText("9");
         assertTrue(roughness(Screens.press(screen, "Average Filter", R.id.imageView24)) * 3 < noisy);
         assertEquals(picture, Screens.press(screen, "Reset", R.id.imageView24));

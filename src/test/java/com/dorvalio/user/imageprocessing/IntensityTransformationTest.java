@@ -40,6 +40,7 @@ public class IntensityTransformationTest {
         assertEquals(Color.rgb(161, 229, 255), added.getPixel(64, 64));
         assertEquals(Color.WHITE, added.getPixel(2, 2));
         assertEquals(Color.rgb(83, 151, 255), submit(screen, R.id.editText4, "50", R.id.imageView8));
+        Screens.refuses(screen, R.id.editText4, "", "Submit", R.id.imageView8);
         assertEquals(Color.rgb(33, 101, 217), Screens.press(screen, "Reset", R.id.imageView8).getPixel(64, 64));
         Screens.menu(screen, R.id.info, Information8.class);
     }
@@ -49,6 +50,7 @@ public class IntensityTransformationTest {
         Subtraction screen = open(R.id.button25, gallery9.class, BISCUIT, Subtraction.class);
         assertEquals(Color.rgb(114, 0, 0), Screens.press(screen, "Subtraction (128)", R.id.imageView9).getPixel(64, 64));
         assertEquals(Color.rgb(239, 102, 33), submit(screen, R.id.editText5, "3", R.id.imageView9));
+        Screens.refuses(screen, R.id.editText5, "", "Submit", R.id.imageView9);
         assertEquals(Color.rgb(242, 105, 36), Screens.press(screen, "Reset", R.id.imageView9).getPixel(64, 64));
         Screens.menu(screen, R.id.info, Information9.class);
     }
@@ -58,6 +60,7 @@ public class IntensityTransformationTest {
         Multiplication screen = open(R.id.button26, gallery10.class, BISCUIT, Multiplication.class);
         assertEquals(Color.rgb(255, 210, 72), Screens.press(screen, "Multiplication (2)", R.id.imageView10).getPixel(64, 64));
         assertEquals(Color.rgb(255, 255, 108), submit(screen, R.id.editText6, "3", R.id.imageView10));
+        Screens.refuses(screen, R.id.editText6, "", "Submit", R.id.imageView10);
         assertEquals(Color.rgb(242, 105, 36), Screens.press(screen, "Reset", R.id.imageView10).getPixel(64, 64));
         Screens.menu(screen, R.id.info, Information10.class);
     }
@@ -69,6 +72,7 @@ public class IntensityTransformationTest {
         assertEquals(Color.rgb(121, 53, 18), Screens.press(screen, "Division (2)", R.id.imageView11).getPixel(64, 64));
         assertEquals(Color.rgb(81, 35, 12), submit(screen, R.id.editText7, "3", R.id.imageView11));
         assertEquals(Color.rgb(8, 11, 13), Screens.shown(screen, R.id.imageView11).getPixel(2, 2));
+        Screens.refuses(screen, R.id.editText7, "", "Submit", R.id.imageView11);
         assertEquals(Color.rgb(242, 105, 36), Screens.press(screen, "Reset", R.id.imageView11).getPixel(64, 64));
         Screens.menu(screen, R.id.info, Information11.class);
     }
@@ -78,6 +82,7 @@ public class IntensityTransformationTest {
         Complement screen = open(R.id.button28, gallery12.class, BISCUIT, Complement.class);
         assertEquals(Color.rgb(0, 23, 92), Screens.press(screen, "Complement (128)", R.id.imageView12).getPixel(64, 64));
         assertEquals(Color.rgb(13, 150, 219), submit(screen, R.id.editText8, "255", R.id.imageView12));
+        Screens.refuses(screen, R.id.editText8, "", "Submit", R.id.imageView12);
         assertEquals(Color.rgb(242, 105, 36), Screens.press(screen, "Reset", R.id.imageView12).getPixel(64, 64));
         Screens.menu(screen, R.id.info, Information12.class);
     }

@@ -1,6 +1,8 @@
 package com.dorvalio.user.imageprocessing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -75,6 +78,15 @@ final class Screens {
     static Bitmap press(Activity screen, String label, int imageView) {
         button(screen.findViewById(android.R.id.content), label).performClick();
         return shown(screen, imageView);
+    }
+
+    /** Types {@code value}, presses {@code label} and checks that the field refuses it: the picture stays. */
+    static void refuses(Activity screen, int editText, String value, String label, int imageView) {
+        Bitmap before = shown(screen, imageView);
+        EditText field = (EditText) screen.findViewById(editText);
+        field.setText(value);
+        assertSame(before, press(screen, label, imageView));
+        assertNotNull(field.getError());
     }
 
     private static Button button(View view, String label) {

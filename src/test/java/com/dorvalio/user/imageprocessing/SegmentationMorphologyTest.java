@@ -74,6 +74,7 @@ public class SegmentationMorphologyTest {
         assertEquals(Color.WHITE, fixed.getPixel(64, 64));
         assertEquals(Color.WHITE, submit(screen, R.id.editText19, "200", R.id.imageView34).getPixel(64, 64));
         assertEquals(Color.BLACK, submit(screen, R.id.editText19, "230", R.id.imageView34).getPixel(64, 64));
+        Screens.refuses(screen, R.id.editText19, "", "Submit", R.id.imageView34);
         resetAndHelp(screen, R.id.imageView34, INSECT, Information34.class);
     }
 
@@ -108,6 +109,8 @@ public class SegmentationMorphologyTest {
         assertEquals(242, red(fixed, 45, 64));
         assertEquals(25, red(submit(screen, R.id.editText20, "4", R.id.imageView37), 31, 64));
         assertEquals((32 * 25 + 8 * 242) / 40, red(submit(screen, R.id.editText20, "40", R.id.imageView37), 31, 64));
+        Screens.refuses(screen, R.id.editText20, "", "Submit", R.id.imageView37);
+        Screens.refuses(screen, R.id.editText20, "0", "Submit", R.id.imageView37);
         resetAndHelp(screen, R.id.imageView37, INSECT, Information37.class);
     }
 

@@ -62,6 +62,8 @@ public class SpatialFilterTest {
         int large = red(Screens.press(screen, "9x9", R.id.imageView4), 31, 64);
         int largest = red(Screens.press(screen, "25x25", R.id.imageView4), 31, 64);
         assertTrue(red(small, 31, 64) < typed && typed < large && large < largest);
+        Screens.refuses(screen, R.id.editText, "", "Submit", R.id.imageView4);
+        Screens.refuses(screen, R.id.editText, "0", "Submit", R.id.imageView4);
         resetAndHelp(screen, R.id.imageView4, Information4.class);
     }
 
@@ -74,6 +76,8 @@ public class SpatialFilterTest {
         int large = red(Screens.press(screen, "9x9", R.id.imageView5), 31, 64);
         int largest = red(Screens.press(screen, "25x25", R.id.imageView5), 31, 64);
         assertTrue(GROUND < red(small, 31, 64) && red(small, 31, 64) < typed && typed < large && large < largest);
+        Screens.refuses(screen, R.id.editText2, "five", "Submit", R.id.imageView5);
+        Screens.refuses(screen, R.id.editText2, "4", "Submit", R.id.imageView5);
         resetAndHelp(screen, R.id.imageView5, Information5.class);
     }
 
@@ -89,6 +93,8 @@ public class SpatialFilterTest {
             assertEquals(Color.WHITE, edges.getPixel(31, 64));
         }
         assertEquals(Color.BLACK, Screens.press(screen, "25x25", R.id.imageView6).getPixel(64, 64));
+        Screens.refuses(screen, R.id.editText3, "", "Submit", R.id.imageView6);
+        Screens.refuses(screen, R.id.editText3, "33", "Submit", R.id.imageView6);
         resetAndHelp(screen, R.id.imageView6, Information6.class);
     }
 
@@ -142,6 +148,8 @@ public class SpatialFilterTest {
         Bitmap large = Screens.press(screen, "25x25", R.id.imageView16);
         assertEquals(GROUND, red(large, 36, 36));
         assertEquals(SQUARE, red(large, 32, 64));
+        Screens.refuses(screen, R.id.editText9, "", "Submit", R.id.imageView16);
+        Screens.refuses(screen, R.id.editText9, "4", "Submit", R.id.imageView16);
         resetAndHelp(screen, R.id.imageView16, Information16.class);
     }
 }
