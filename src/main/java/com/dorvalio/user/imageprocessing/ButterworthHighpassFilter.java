@@ -120,10 +120,10 @@ public class ButterworthHighpassFilter extends AppCompatActivity {
         q2.copyTo(q1);
         dst0.copyTo(q2);
 
-        // The conversion to 8 bits comes before the stretch, so log values, about 18 at most for a
-        // 512x512 image, are rounded to whole numbers first.
-        magnitudeSpectrum.convertTo(magnitudeSpectrum, CvType.CV_8UC1);
+        // The stretch comes before the conversion to 8 bits, so log values, about 18 at most for a
+        // 512x512 image, are spread over 0..255 before they are rounded.
         Core.normalize(magnitudeSpectrum, magnitudeSpectrum, 0, 255, Core.NORM_MINMAX, CvType.CV_8UC1);
+        magnitudeSpectrum.convertTo(magnitudeSpectrum, CvType.CV_8UC1);
 
         Bitmap bitmap = Bitmap.createBitmap(magnitudeSpectrum.cols(), magnitudeSpectrum.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(magnitudeSpectrum, bitmap);
@@ -297,9 +297,18 @@ public class ButterworthHighpassFilter extends AppCompatActivity {
     }
 
     public void butterworthHighpassFilter(View v){
-        // Cutoff radius D0 in pixels of the centred spectrum; empty or non-numeric text makes
-        // parseInt throw NumberFormatException.
-        x14 = Integer.parseInt(editText14.getText().toString());
+        // Cutoff radius D0 in pixels of the centred spectrum; empty or non-numeric text, and a D0
+        // of 0 (0/0 at the centre), are refused on the field.
+        try {
+            x14 = Integer.parseInt(editText14.getText().toString());
+        } catch (NumberFormatException e) {
+            editText14.setError("Enter a whole number");
+            return;
+        }
+        if (x14 == 0) {
+            editText14.setError("Enter a cut-off other than 0");
+            return;
+        }
 
         Mat input2 = new Mat();
         Utils.bitmapToMat(bitmap, input2);

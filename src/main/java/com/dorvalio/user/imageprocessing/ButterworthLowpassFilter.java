@@ -153,8 +153,8 @@ public class ButterworthLowpassFilter extends AppCompatActivity {
         q2.copyTo(q1);
         temp.copyTo(q2);
 
-        magnitudeImage.convertTo(magnitudeImage, CvType.CV_8UC1);
         Core.normalize(magnitudeImage, magnitudeImage, 0, 255, Core.NORM_MINMAX, CvType.CV_8UC1);
+        magnitudeImage.convertTo(magnitudeImage, CvType.CV_8UC1);
 
         Bitmap bmp2 = Bitmap.createBitmap(magnitudeImage.cols(), magnitudeImage.rows(), Bitmap.Config.ARGB_8888);
 
@@ -343,8 +343,17 @@ public class ButterworthLowpassFilter extends AppCompatActivity {
      */
     public void butterworthLowpassFilter(View view) {
 
-        // An empty or non-numeric entry makes parseInt throw NumberFormatException.
-        x11 = Integer.parseInt(editText11.getText().toString());
+        // An empty or non-numeric entry, or a cut-off of 0, is refused on the field.
+        try {
+            x11 = Integer.parseInt(editText11.getText().toString());
+        } catch (NumberFormatException e) {
+            editText11.setError("Enter a whole number");
+            return;
+        }
+        if (x11 == 0) {
+            editText11.setError("Enter a cut-off other than 0");
+            return;
+        }
 
         Mat source = new Mat();
         Utils.bitmapToMat(bitmap, source);
@@ -386,8 +395,8 @@ public class ButterworthLowpassFilter extends AppCompatActivity {
 
         // Create mask
         Mat mask = Mat.zeros(source.size(), CvType.CV_32F);
-        // A cut-off of 0 divides by zero, so the centre pixel gets NaN and every other pixel gets
-        // gain 0. A negative value acts like its magnitude, since the ratio is squared.
+        // A cut-off of 0 would divide by zero and was refused above. A negative value acts like its
+        // magnitude, since the ratio is squared.
         double cutOFF = x11;
         for(int a=0;a<mask.rows();a++) {
             for (int b = 0; b < mask.cols(); b++) {

@@ -126,9 +126,9 @@ public class GaussianHighpassFilter extends AppCompatActivity {
         tmp.copyTo(bot_left);
 
         // To display magnitude spectrum of the image
-        spect.convertTo(spect, CvType.CV_8UC1);
         // NORM_MINMAX stretches the darkest value to 0 and the brightest to 255 for display.
         Core.normalize(spect, spect, 0, 255, Core.NORM_MINMAX, CvType.CV_8UC1);
+        spect.convertTo(spect, CvType.CV_8UC1);
 
         Bitmap processedImage = Bitmap.createBitmap(spect.cols(), spect.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(spect, processedImage);
@@ -227,8 +227,17 @@ public class GaussianHighpassFilter extends AppCompatActivity {
     }
 
     public void gaussianHighpassFilter(View view){
-        // The text must parse as an int, or parseInt throws NumberFormatException.
-        cutoff = Integer.parseInt(editText15.getText().toString());
+        // Empty or non-numeric text, and a cut-off of 0, are refused on the field.
+        try {
+            cutoff = Integer.parseInt(editText15.getText().toString());
+        } catch (NumberFormatException e) {
+            editText15.setError("Enter a whole number");
+            return;
+        }
+        if (cutoff == 0) {
+            editText15.setError("Enter a cut-off other than 0");
+            return;
+        }
 
         Mat original = new Mat();
         Utils.bitmapToMat(bitmap, original);
@@ -266,8 +275,8 @@ public class GaussianHighpassFilter extends AppCompatActivity {
         tmp.copyTo(bot_left);
 
         Mat mask = Mat.zeros(original.size(), CvType.CV_32F);
-        // The cutoff is used directly as sigma. A cutoff of 0 makes the centre H NaN (0 / 0.0) and
-        // every other H exactly 1.
+        // The cutoff is used directly as sigma. A cutoff of 0 would make the centre H NaN
+        // (0 / 0.0), so it was refused above.
         double sigma = cutoff;
         for (int u = 0; u < mask.rows(); u++){
             for (int v = 0; v < mask.cols(); v++){

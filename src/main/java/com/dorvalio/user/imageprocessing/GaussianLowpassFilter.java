@@ -125,11 +125,11 @@ public class GaussianLowpassFilter extends AppCompatActivity {
         q2.copyTo(q1);
         tmp.copyTo(q2);
 
-        spectrum.convertTo(spectrum,CvType.CV_8UC1);
         // Log values are small. A 512x512 all-white image has a DC magnitude of 255 x 262144,
         // about 6.7e7, whose log is about 18, so a min-max stretch to 0-255 is needed to see the
         // spectrum.
         Core.normalize(spectrum,spectrum,0, 255, Core.NORM_MINMAX,CvType.CV_8UC1);
+        spectrum.convertTo(spectrum,CvType.CV_8UC1);
 
         // matToBitmap needs a bitmap of the Mat's exact size. It expands one-channel gray to ARGB.
         Bitmap bitmap1 = Bitmap.createBitmap(spectrum.cols(),spectrum.rows(),Bitmap.Config.ARGB_8888);
@@ -297,8 +297,18 @@ public class GaussianLowpassFilter extends AppCompatActivity {
      * Same pipeline as IDFT3, but the cut-off comes from editText12.
      */
     public void gaussianLowpassFilter(View view) {
-        // parseInt throws NumberFormatException on empty or non-numeric text.
-        x12 = Integer.parseInt(editText12.getText().toString());
+        // Empty or non-numeric text, and a cut-off of 0 (0/0 at the centre), are refused on the
+        // field.
+        try {
+            x12 = Integer.parseInt(editText12.getText().toString());
+        } catch (NumberFormatException e) {
+            editText12.setError("Enter a whole number");
+            return;
+        }
+        if (x12 == 0) {
+            editText12.setError("Enter a cut-off other than 0");
+            return;
+        }
 
         Mat image = new Mat();
         Utils.bitmapToMat(bitmap, image);

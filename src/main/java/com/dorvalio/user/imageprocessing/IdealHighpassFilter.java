@@ -133,10 +133,9 @@ public class IdealHighpassFilter extends AppCompatActivity {
         q2.copyTo(q1);
         tmp.copyTo(q2);
 
-        // Rounds the log values to 8-bit integers first, so the stretch below only spreads these
-        // integer levels.
-        p1.convertTo(p1,CvType.CV_8UC1);
+        // Stretches the log values to 0..255 before they are rounded to 8-bit integers.
         Core.normalize(p1,p1,0,255,Core.NORM_MINMAX,CvType.CV_8UC1);
+        p1.convertTo(p1,CvType.CV_8UC1);
 
         // A one-channel 8-bit Mat is written with equal R, G and B and opaque alpha.
         Bitmap bitmapOut = Bitmap.createBitmap(p1.cols(),p1.rows(), Bitmap.Config.ARGB_8888);
@@ -332,10 +331,15 @@ public class IdealHighpassFilter extends AppCompatActivity {
     public void idealHighpassFilter(View view)
     {
 
-        // Radius typed by the user. Empty or non-numeric text throws NumberFormatException. A
+        // Radius typed by the user. Empty or non-numeric text is refused on the field. A
         // negative radius keeps every frequency. A radius of 0 blocks only the centre element, the
         // zero frequency, which removes the mean brightness.
-        x13 = Integer.parseInt(editText13.getText().toString());
+        try {
+            x13 = Integer.parseInt(editText13.getText().toString());
+        } catch (NumberFormatException e) {
+            editText13.setError("Enter a whole number");
+            return;
+        }
 
         Mat img = new Mat();
         Utils.bitmapToMat(bitmap, img);

@@ -145,8 +145,8 @@ public class IdealLowpassFilter extends AppCompatActivity {
         tmp.copyTo(q2);
 
         //step 9
-        mag.convertTo(mag, CvType.CV_8UC1);
         Core.normalize(mag, mag, 0, 255, Core.NORM_MINMAX, CvType.CV_8UC1);
+        mag.convertTo(mag, CvType.CV_8UC1);
 
         //step 10
         Bitmap resultBitmap = Bitmap.createBitmap(mag.cols(), mag.rows(), Bitmap.Config.ARGB_8888);
@@ -365,10 +365,14 @@ public class IdealLowpassFilter extends AppCompatActivity {
 
     //ILPF
     public void idealLowpassFilter(View view){
-        // The radius is in pixels. Empty or non-numeric text makes parseInt throw
-        // NumberFormatException. A radius of 0 keeps only the centre element, and a negative one
-        // keeps none.
-        x10 = Integer.parseInt(editText10.getText().toString());
+        // The radius is in pixels. Empty or non-numeric text is refused on the field. A radius of 0
+        // keeps only the centre element, and a negative one keeps none.
+        try {
+            x10 = Integer.parseInt(editText10.getText().toString());
+        } catch (NumberFormatException e) {
+            editText10.setError("Enter a whole number");
+            return;
+        }
 
         Mat img_rgba = new Mat();
         Utils.bitmapToMat(bitmap, img_rgba);

@@ -9,6 +9,9 @@ import android.widget.EditText;
 
 import com.example.user.imageprocessing.PeriodicNoise;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +43,17 @@ public class FrequencyFilterTest {
         return b.getPixel(x, y) & 0xff;
     }
 
+    /** Grey levels that the picture shows. */
+    private static int levels(Bitmap b) {
+        Set<Integer> levels = new HashSet<>();
+        for (int y = 0; y < b.getHeight(); y++) {
+            for (int x = 0; x < b.getWidth(); x++) {
+                levels.add(grey(b, x, y));
+            }
+        }
+        return levels.size();
+    }
+
     /** Largest step between neighbours on row 64 left of the centre, as a share of the row's range. */
     private static double steepest(Bitmap b) {
         int step = 0, min = 255, max = 0;
@@ -64,6 +78,7 @@ public class FrequencyFilterTest {
                 Bitmap spectrum = Screens.press(screen, "DFT", view);
                 assertEquals(255, grey(spectrum, 64, 64));
                 assertTrue(grey(spectrum, 100, 100) > 50 && grey(spectrum, 100, 100) < 200);
+                assertTrue(levels(spectrum) > 100);
                 Bitmap mask = Screens.press(screen, (String) row[4], view);
                 if (rows == LOWPASS) {
                     assertTrue(grey(mask, 64, 64) == 255 && grey(mask, 100, 100) * 2 < grey(spectrum, 100, 100));
@@ -84,6 +99,7 @@ public class FrequencyFilterTest {
             assertEquals(1.0, steepest(Screens.shown(screen, (Integer) row[2])), 0.01);
             assertTrue(steepest(Screens.press(screen, "IDFT", (Integer) row[2])) < 0.75);
             assertTrue(steepest(submit(screen, row, "5")) < steepest(submit(screen, row, "60")));
+            Screens.refuses(screen, (Integer) row[3], "", "Submit", (Integer) row[2]);
         }
     }
 
@@ -99,6 +115,7 @@ public class FrequencyFilterTest {
             int wideBand = Math.abs(grey(wide, 20, 64) - grey(wide, 2, 64));
             Bitmap narrow = submit(screen, row, "60");
             assertTrue(wideBand > Math.abs(grey(narrow, 20, 64) - grey(narrow, 2, 64)));
+            Screens.refuses(screen, (Integer) row[3], "", "Submit", (Integer) row[2]);
         }
     }
 
