@@ -84,13 +84,13 @@ public class GaussianNoise extends AppCompatActivity {
 
         MatOfDouble meanList = new MatOfDouble();
         MatOfDouble dvList = new MatOfDouble();
-        // meanStdDev gives one value per channel of the RGBA Mat. Only the first channel's mean
-        // and deviation drive the noise for all channels.
+        // meanStdDev gives one value per channel of the RGBA Mat. Only the first channel's
+        // deviation drives the noise for all channels.
         Core.meanStdDev(channels,meanList,dvList);
 
-        // noise has the image's 8-bit type, so randn draws are saturated to 0-255, and add
-        // saturates the sum at 255.
-        Core.randn(noise,meanList.get(0,0)[0],dvList.get(0,0)[0]);
+        // The noise is drawn around 0. noise has the image's 8-bit type, so negative draws are
+        // saturated to 0 and add saturates the sum at 255: each pixel stays or is brightened.
+        Core.randn(noise,0,dvList.get(0,0)[0]);
         Core.add(channels,noise,channels);
         resultBitmap = Bitmap.createBitmap(channels.cols(),channels.rows(),Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(channels,resultBitmap);

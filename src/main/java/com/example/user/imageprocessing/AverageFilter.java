@@ -81,10 +81,19 @@ public class AverageFilter extends AppCompatActivity {
     }
 
     /**
-     * The field must hold an integer; parseInt throws on empty or non-numeric text.
+     * Empty or non-numeric text, or a size below 1, puts an error on the field and does nothing.
      */
     public void average(View view) {
-        x=Integer.parseInt(editText.getText().toString());
+        try {
+            x=Integer.parseInt(editText.getText().toString());
+        } catch (NumberFormatException e) {
+            editText.setError("Enter a whole number");
+            return;
+        }
+        if (x < 1) {
+            editText.setError("Enter a size of 1 or more");
+            return;
+        }
         ImageFilter filter=new ImageFilter();
         operation=filter.applyFilter(bitmap,ImageFilter.Filter.AVERAGE_BLUR,x);
         imageView4.setImageBitmap(operation);

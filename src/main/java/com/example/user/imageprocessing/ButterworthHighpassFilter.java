@@ -119,10 +119,9 @@ public class ButterworthHighpassFilter extends AppCompatActivity {
         q2.copyTo(q1);
         tmp.copyTo(q2);
 
-        // Log values are rounded to whole numbers here, so the stretch below spreads only those
-        // integer levels over 0..255.
-        magi_s18.convertTo(magi_s18,CvType.CV_8UC1);
+        // The float log values are stretched to 0..255 before any rounding to 8 bit.
         Core.normalize(magi_s18,magi_s18, 0, 255, Core.NORM_MINMAX, CvType.CV_8UC1);
+        magi_s18.convertTo(magi_s18,CvType.CV_8UC1);
 
         Bitmap bitmap1= Bitmap.createBitmap(magi_s18.cols(),magi_s18.rows(), Bitmap.Config.ARGB_8888);
 
@@ -306,8 +305,17 @@ public class ButterworthHighpassFilter extends AppCompatActivity {
      * Same pipeline as IDFT5 with the cutoff read from editText14.
      */
     public void butterworthHighpassFilter(View view) {
-        // The field must hold an integer; parseInt throws on empty or non-numeric text.
-        x14=Integer.parseInt(editText14.getText().toString());
+        // Empty or non-numeric text, or a cut-off of 0, puts an error on the field.
+        try {
+            x14=Integer.parseInt(editText14.getText().toString());
+        } catch (NumberFormatException e) {
+            editText14.setError("Enter a whole number");
+            return;
+        }
+        if (x14 == 0) {
+            editText14.setError("Enter a cut-off other than 0");
+            return;
+        }
         Mat s19= new Mat();
         Utils.bitmapToMat(bitmap, s19);
         Mat s19_gray = new Mat();

@@ -134,9 +134,9 @@ public class ButterworthLowpassFilter extends AppCompatActivity {
         q2.copyTo(q1);
         tmp.copyTo(q2);
 
-        //To convert image to 8 bit image
-        magnitude.convertTo(magnitude, CvType.CV_8UC1);
+        //Stretch to 0..255 in float, then convert image to 8 bit image
         Core.normalize(magnitude,magnitude,0,255,Core.NORM_MINMAX,CvType.CV_8UC1);
+        magnitude.convertTo(magnitude, CvType.CV_8UC1);
 
         Bitmap outputBitmap = Bitmap.createBitmap(magnitude.cols(), magnitude.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(magnitude, outputBitmap);
@@ -331,9 +331,18 @@ public class ButterworthLowpassFilter extends AppCompatActivity {
 
     //function to apply butterworth lowpass filter to input image
     public void butterworthLowpassFilter(View view){
-        // The cutoff D0 comes from editText11 and must be a plain integer. parseInt throws on
-        // empty or non-numeric text.
-        x11 = Integer.parseInt(editText11.getText().toString());
+        // The cutoff D0 comes from editText11. Empty or non-numeric text, or 0, puts an error on
+        // the field and does nothing.
+        try {
+            x11 = Integer.parseInt(editText11.getText().toString());
+        } catch (NumberFormatException e) {
+            editText11.setError("Enter a whole number");
+            return;
+        }
+        if (x11 == 0) {
+            editText11.setError("Enter a cut-off other than 0");
+            return;
+        }
 
         Mat original = new Mat();
         Utils.bitmapToMat(bitmap, original);

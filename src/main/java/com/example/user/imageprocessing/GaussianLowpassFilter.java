@@ -158,8 +158,8 @@ public class GaussianLowpassFilter extends AppCompatActivity {
         q2.copyTo( q1 );
         tmp.copyTo( q2 );
 
-        magI.convertTo(magI, CvType.CV_8UC1);
         Core.normalize( magI, magI, 0, 255, Core.NORM_MINMAX, CvType.CV_8UC1 );
+        magI.convertTo(magI, CvType.CV_8UC1);
 
         // matToBitmap needs a bitmap of exactly the Mat's size. An ARGB_8888 bitmap accepts the
         // single-channel 8-bit result.
@@ -380,8 +380,17 @@ public class GaussianLowpassFilter extends AppCompatActivity {
      * Same steps as IDFT3, but sigma comes from editText12.
      */
     public void gaussianLowpassFilter(View view) {
-        // parseInt throws on an empty or non-numeric field.
-        x12 = Integer.parseInt(editText12.getText().toString());
+        // An empty or non-numeric field, or 0, puts an error on the field and does nothing.
+        try {
+            x12 = Integer.parseInt(editText12.getText().toString());
+        } catch (NumberFormatException e) {
+            editText12.setError("Enter a whole number");
+            return;
+        }
+        if (x12 == 0) {
+            editText12.setError("Enter a cut-off other than 0");
+            return;
+        }
 
         Mat src = new Mat();
         Utils.bitmapToMat(bitmap,src);
@@ -437,7 +446,7 @@ public class GaussianLowpassFilter extends AppCompatActivity {
 
         Mat kernel = Mat.zeros(src.size(), CvType.CV_32F);
         // Sigma is the fall-off distance in spectrum pixels, and larger values keep more high
-        // frequencies. A sigma of 0 makes the centre value 0/0 = NaN and every other value 0.
+        // frequencies. A sigma of 0 (centre value 0/0 = NaN) is rejected above.
         double sigma = x12;
         for (int i = 0; i < kernel.rows(); i++) {
             for (int j = 0; j < kernel.cols(); j++) {

@@ -51,6 +51,7 @@ public class GaussianNoise extends AppCompatActivity {
         actionBar.setTitle("Gaussian Noise");
         BitmapDrawable bitmapDrawable = (BitmapDrawable) imageView24.getDrawable();
         bitmap = bitmapDrawable.getBitmap();
+        resultBitmap = bitmap;
 
         OpenCVLoader.initDebug();
 
@@ -82,9 +83,9 @@ public class GaussianNoise extends AppCompatActivity {
         // For the four-channel Mat from bitmapToMat, mean and stdDev hold one value per channel.
         // Only the first channel's values are used, for all channels.
         Core.meanStdDev(source, mean, stdDev);
-        // randn fills an 8-bit Mat, so samples are clipped to 0..255 and centred on the image
-        // mean. The addition below therefore brightens the image and saturates at 255.
-        Core.randn(gaussian_noise, mean.get(0, 0)[0], stdDev.get(0, 0)[0]);
+        // randn draws around 0 into an 8-bit Mat, so negative draws clip to 0: the addition below
+        // leaves each pixel as it is or brightens it by the draw. The alpha channel stays 255.
+        Core.randn(gaussian_noise, 0, stdDev.get(0, 0)[0]);
         Core.add(source, gaussian_noise, source);
 
         resultBitmap = Bitmap.createBitmap(source.cols(), source.rows(), Bitmap.Config.ARGB_8888);
@@ -94,10 +95,19 @@ public class GaussianNoise extends AppCompatActivity {
     }
 
     public void averageFilter(View view) {
-        // parseInt throws on an empty or non-numeric field.
-        x17 = Integer.parseInt(editText17.getText().toString());
+        // An empty or non-numeric field, or a size below 1, puts an error on the field.
+        try {
+            x17 = Integer.parseInt(editText17.getText().toString());
+        } catch (NumberFormatException e) {
+            editText17.setError("Enter a whole number");
+            return;
+        }
+        if (x17 < 1) {
+            editText17.setError("Enter a size of 1 or more");
+            return;
+        }
         ImageFilter imageFilter = new ImageFilter();
-        // resultBitmap is set only by gaussianNoise and is null until that button has run.
+        // resultBitmap is the original picture until gaussianNoise has run, then the noisy one.
         operation = imageFilter.applyFilter(resultBitmap, ImageFilter.Filter.AVERAGE_BLUR, x17);
         imageView24.setImageBitmap(operation);
     }

@@ -146,9 +146,8 @@ public class IdealHighpassFilter extends AppCompatActivity
         q2.copyTo(q1);
         tmp.copyTo(q2);
 
-        magnitudeImage.convertTo(magnitudeImage,CvType.CV_8UC1);
-
         Core.normalize(magnitudeImage,magnitudeImage,0.0,255.0, Core.NORM_MINMAX,CvType.CV_8UC1);
+        magnitudeImage.convertTo(magnitudeImage,CvType.CV_8UC1);
 
         Bitmap images;
         images=Bitmap.createBitmap(magnitudeImage.cols(),magnitudeImage.rows(),Bitmap.Config.ARGB_8888);
@@ -355,9 +354,14 @@ public class IdealHighpassFilter extends AppCompatActivity
     public void idealHighpassFilter(View view)
     {
         String x1=editText13.getText().toString();
-        // Empty or non-numeric text throws NumberFormatException, and nothing here catches it. A
-        // negative radius keeps every frequency. A radius of 0 zeroes only the centre pixel.
-        x13=Integer.parseInt(x1);
+        // Empty or non-numeric text puts an error on the field and does nothing. A negative
+        // radius keeps every frequency. A radius of 0 zeroes only the centre pixel.
+        try {
+            x13=Integer.parseInt(x1);
+        } catch (NumberFormatException e) {
+            editText13.setError("Enter a whole number");
+            return;
+        }
 
         Mat image = new Mat();
         Utils.bitmapToMat(bitmap, image);

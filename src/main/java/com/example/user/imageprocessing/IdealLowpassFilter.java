@@ -133,9 +133,9 @@ public class IdealLowpassFilter extends AppCompatActivity {
         q3.copyTo(q2);
         tmp.copyTo(q3);
 
-        DFT_magnitude.convertTo(DFT_magnitude, CvType.CV_8UC1);
         // Stretches the smallest value to 0 and the largest to 255.
         Core.normalize(DFT_magnitude, DFT_magnitude, 0, 255, Core.NORM_MINMAX, CvType.CV_8UC1);
+        DFT_magnitude.convertTo(DFT_magnitude, CvType.CV_8UC1);
         // matToBitmap needs a bitmap with the same width and height as the Mat.
         Bitmap magnitude = Bitmap.createBitmap(DFT_magnitude.cols(), DFT_magnitude.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(DFT_magnitude, magnitude);
@@ -304,9 +304,14 @@ public class IdealLowpassFilter extends AppCompatActivity {
      * Same steps as IDFT, but the radius comes from editText10.
      */
     public void idealLowpassFilter(View view){
-        // Empty or non-numeric text makes parseInt throw NumberFormatException. A negative radius
+        // Empty or non-numeric text puts an error on the field and does nothing. A negative radius
         // leaves the whole mask at 0. Radius 0 keeps only the centre element.
-        x10 = Integer.parseInt(editText10.getText().toString());
+        try {
+            x10 = Integer.parseInt(editText10.getText().toString());
+        } catch (NumberFormatException e) {
+            editText10.setError("Enter a whole number");
+            return;
+        }
         Mat I = new Mat();
         Bitmap myBitmap = bitmap;
         Utils.bitmapToMat(myBitmap, I);

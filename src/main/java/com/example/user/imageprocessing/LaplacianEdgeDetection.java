@@ -140,9 +140,18 @@ public class LaplacianEdgeDetection extends AppCompatActivity {
 
     public void lapacian (View view){
 
-        // Empty or non-numeric text makes parseInt throw NumberFormatException. OpenCV also
-        // rejects an even value or one above 31.
-        maskSize = Integer.parseInt(editText3.getText().toString());
+        // Empty or non-numeric text, an even value or one above 31 puts an error on the field
+        // and does nothing, as OpenCV rejects such sizes.
+        try {
+            maskSize = Integer.parseInt(editText3.getText().toString());
+        } catch (NumberFormatException e) {
+            editText3.setError("Enter a whole number");
+            return;
+        }
+        if (maskSize < 1 || maskSize % 2 == 0 || maskSize > 31) {
+            editText3.setError("Enter an odd size up to 31");
+            return;
+        }
 
         Mat src = new Mat();
         Utils.bitmapToMat(bitmap,src);

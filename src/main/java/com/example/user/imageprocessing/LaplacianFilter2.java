@@ -109,9 +109,18 @@ public class LaplacianFilter2 extends AppCompatActivity {
 
 
     public void laplacianFilter2(View v) {
-        // The field must hold a whole number, or parseInt throws NumberFormatException. OpenCV
-        // also accepts only a positive odd aperture for the Laplacian.
-        x18 = Integer.parseInt(editText18.getText().toString());
+        // Empty or non-numeric text, or a size OpenCV rejects (not odd, or above 31), puts an
+        // error on the field and does nothing.
+        try {
+            x18 = Integer.parseInt(editText18.getText().toString());
+        } catch (NumberFormatException e) {
+            editText18.setError("Enter a whole number");
+            return;
+        }
+        if (x18 < 1 || x18 % 2 == 0 || x18 > 31) {
+            editText18.setError("Enter an odd size up to 31");
+            return;
+        }
         Mat source = new Mat();
         Utils.bitmapToMat(bitmap,source);
         Mat destination = new Mat(source.size(), CvType.CV_8UC1);

@@ -128,9 +128,18 @@ public class MedianFilter extends AppCompatActivity {
 
 
     public void median(View v){
-        // The field must hold a whole number, or parseInt throws NumberFormatException. medianBlur
-        // also needs an odd size greater than 1, such as 3, 5 or 7.
-        x9 = Integer.parseInt(editText9.getText().toString());
+        // Empty or non-numeric text, or a size that is not odd and positive (medianBlur needs
+        // 1, 3, 5, 7...), puts an error on the field and does nothing.
+        try {
+            x9 = Integer.parseInt(editText9.getText().toString());
+        } catch (NumberFormatException e) {
+            editText9.setError("Enter a whole number");
+            return;
+        }
+        if (x9 < 1 || x9 % 2 == 0) {
+            editText9.setError("Enter an odd size");
+            return;
+        }
         Mat sourceImage = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
         Mat medianResult = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
         Utils.bitmapToMat(bitmap,sourceImage);//load the current image to sourceImage

@@ -24,8 +24,8 @@ import com.dorvalio.user.imageprocessing.*;
 
 /**
  * Screen that shows one picture from ImageAdapter.images and runs frequency-domain steps on it.
- * periodicNoise stores resultBitmap, and IDFT7, DFT7 and notchRejectFilterMask all read it, so
- * periodicNoise has to run before those three.
+ * periodicNoise stores resultBitmap, and IDFT7, DFT7 and notchRejectFilterMask all read it.
+ * Until periodicNoise has run, resultBitmap is the original picture.
  */
 public class PeriodicNoise extends AppCompatActivity {
 
@@ -55,6 +55,7 @@ public class PeriodicNoise extends AppCompatActivity {
         // original that reset25 restores.
         BitmapDrawable drawable = (BitmapDrawable) imageView25.getDrawable();
         bitmap = drawable.getBitmap();
+        resultBitmap = bitmap;
 
         // The OpenCV native library has to be loaded before any Mat is built. It is loaded here,
         // before any button handler can run.
@@ -401,9 +402,9 @@ public class PeriodicNoise extends AppCompatActivity {
         tmp.copyTo(q2);
 
 
-        magnitude.convertTo(magnitude, CvType.CV_8UC1);
         //normalize output
         Core.normalize(magnitude, magnitude, 0, 255, Core.NORM_MINMAX,CvType.CV_8UC1);
+        magnitude.convertTo(magnitude, CvType.CV_8UC1);
 
 
 

@@ -72,8 +72,17 @@ public class RegionSplittingAndMerging extends AppCompatActivity {
         imageView37.setImageBitmap(operation);
     }
     public void regionSplittingAndMerging2(View view){
-        // Integer.parseInt throws NumberFormatException on empty or non-numeric text.
-        pixelSize = Integer.parseInt(editText20.getText().toString());
+        // Empty or non-numeric text, or a size below 1, puts an error on the field.
+        try {
+            pixelSize = Integer.parseInt(editText20.getText().toString());
+        } catch (NumberFormatException e) {
+            editText20.setError("Enter a whole number");
+            return;
+        }
+        if (pixelSize < 1) {
+            editText20.setError("Enter a size of 1 or more");
+            return;
+        }
 
         ImageFilter imageFilter = new ImageFilter();
         operation = imageFilter.applyFilter(bitmap, ImageFilter.Filter.PIXELATE, pixelSize );

@@ -41,6 +41,7 @@ public class SaltAndPepperNoise extends AppCompatActivity {
 
         BitmapDrawable drawable = (BitmapDrawable) imageView23.getDrawable();
         bitmap = drawable.getBitmap();
+        operation = bitmap;
 
         OpenCVLoader.initDebug();
 
@@ -112,11 +113,20 @@ public class SaltAndPepperNoise extends AppCompatActivity {
         imageView23.setImageBitmap(operation);
     }
     /**
-     * saltAndPepperNoise must run first because this reads operation. medianBlur needs an odd
-     * kernel size above 1, and parseInt throws on empty text.
+     * Reads operation: the original picture until saltAndPepperNoise has run. Empty or
+     * non-numeric text, or a size that is not odd and positive, puts an error on the field.
      */
     public void medianFilter(View view){
-        kernelSize = Integer.parseInt(editText16.getText().toString());
+        try {
+            kernelSize = Integer.parseInt(editText16.getText().toString());
+        } catch (NumberFormatException e) {
+            editText16.setError("Enter a whole number");
+            return;
+        }
+        if (kernelSize < 1 || kernelSize % 2 == 0) {
+            editText16.setError("Enter an odd size");
+            return;
+        }
         Mat matInput=new Mat();
         Mat mat = new Mat();
 

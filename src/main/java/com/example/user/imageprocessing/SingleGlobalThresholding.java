@@ -77,9 +77,14 @@ public class SingleGlobalThresholding extends AppCompatActivity {
     }
 
     public void singleGlobalThresholding2(View view){
-        // parseInt throws on empty or non-numeric text. On 8-bit gray, a value of 255 or more
-        // gives all black, and a negative value gives all white.
-        thresholdValue = Integer.parseInt(editText19.getText().toString());
+        // Empty or non-numeric text puts an error on the field. On 8-bit gray, a value of 255 or
+        // more gives all black, and a negative value gives all white.
+        try {
+            thresholdValue = Integer.parseInt(editText19.getText().toString());
+        } catch (NumberFormatException e) {
+            editText19.setError("Enter a whole number");
+            return;
+        }
 
         Mat matInput = new Mat(bitmap.getHeight(),bitmap.getWidth(),CvType.CV_8UC1);
         Mat matOutput = new Mat(bitmap.getHeight(),bitmap.getWidth(),CvType.CV_8UC1);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.widget.EditText;
 
 import com.example.user.imageprocessing.PeriodicNoise;
@@ -155,6 +156,16 @@ public class FrequencyFilterTest {
         return sum / 40.0;
     }
 
+    private static int whites(Bitmap b) {
+        int n = 0;
+        for (int y = 0; y < b.getHeight(); y++) {
+            for (int x = 0; x < b.getWidth(); x++) {
+                n += b.getPixel(x, y) == Color.WHITE ? 1 : 0;
+            }
+        }
+        return n;
+    }
+
     @Test
     public void averageSmoothsGaussianNoise() {
         Activity screen = open(Screens.launch(), gallery24.class, GaussianNoise.class);
@@ -162,8 +173,10 @@ public class FrequencyFilterTest {
         assertEquals(0, roughness(picture), 0);
         ((EditText) screen.findViewById(R.id.editText17)).setText("9");
         assertEquals(0, roughness(Screens.press(screen, "Average Filter", R.id.imageView24)), 0);
-        double noisy = roughness(Screens.press(screen, "Gaussian Noise", R.id.imageView24));
+        Bitmap noisyPicture = Screens.press(screen, "Gaussian Noise", R.id.imageView24);
+        double noisy = roughness(noisyPicture);
         assertTrue(noisy > 20);
+        assertTrue(whites(noisyPicture) * 10 < 128 * 128);
         Screens.refuses(screen, R.id.editText17, "", "Average Filter", R.id.imageView24);
         Screens.refuses(screen, R.id.editText17, "0", "Average Filter", R.id.imageView24);
         ((EditText) screen.findViewById(R.id.editText17)).setText("9");
@@ -184,6 +197,7 @@ public class FrequencyFilterTest {
     public void notchRejectRemovesThePeriodicStripes() {
         Activity screen = open(Screens.launch(), gallery25.class, PeriodicNoise.class);
         Bitmap picture = Screens.shown(screen, R.id.imageView25);
+        assertTrue(levels(Screens.press(screen, "DFT", R.id.imageView25)) > 100);
         Bitmap noisy = Screens.press(screen, "Periodic Noise", R.id.imageView25);
         assertTrue(Math.abs(rowMean(noisy, 2) - rowMean(noisy, 64)) > 30);
         Bitmap spectrum = Screens.press(screen, "DFT", R.id.imageView25);
