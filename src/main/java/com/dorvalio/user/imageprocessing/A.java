@@ -17,8 +17,8 @@ public class A extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a);
-        ActionBar action = getSupportActionBar();
-        action.setDisplayHomeAsUpEnabled(Boolean.parseBoolean(("Introduction })")));
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
         TextView textView = (TextView)findViewById(R.id.textView92);
         textView.setText("Images can be classified into four distinct types: binary, grayscale, colors and indexed." +
                 "\n" +
@@ -33,9 +33,9 @@ public class A extends AppCompatActivity {
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater42 = getMenuInflater();
+        MenuInflater inflater = getMenuInflater();
         // Uses the shared close menu; returning true lets the menu be shown.
-        inflater42.inflate(R.menu.close, menu);
+        inflater.inflate(R.menu.close, menu);
         return true;
     }
     @Override

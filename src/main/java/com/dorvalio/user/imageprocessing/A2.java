@@ -17,12 +17,12 @@ public class A2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a2);
-        ActionBar action2 = getSupportActionBar();
-        action2.setDisplayHomeAsUpEnabled(Boolean.parseBoolean(("Introduction })")));
-        TextView textView2 = (TextView)findViewById(R.id.textView93);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        TextView textView = (TextView)findViewById(R.id.textView93);
         // Pieces ending in "\n" followed by pieces starting with "\n" leave a blank line; the Step
         // pieces only start with "\n", so the four steps sit on consecutive lines.
-        textView2.setText("Image can be modified by applying a particular function to each pixel value. The idea is to move a mask over given image, such as spatial linear filtering. Spatial linear filtering thus requires several steps:\n" +
+        textView.setText("Image can be modified by applying a particular function to each pixel value. The idea is to move a mask over given image, such as spatial linear filtering. Spatial linear filtering thus requires several steps:\n" +
                 "\nStep 1:Position mask over current pixel" +
                 "\nStep 2:Form all products of filter elements with corresponding elements of the neighborhood" +
                 "\nStep 3:Add all products" +
@@ -34,14 +34,14 @@ public class A2 extends AppCompatActivity {
                 "\nIgnore the edges:The mask is applied only to those pixels in the image for which the mask will lie fully within the image except edges.\n" +
                 "\nPad with zeros:All necessary values outside the image are zero. This assumption gives all values to work with and will return an output image of the same size as the original.");
         // Lets the TextView scroll by dragging once the text is taller than the view.
-        textView2.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
 
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater42 = getMenuInflater();
+        MenuInflater inflater = getMenuInflater();
         // Shared close menu; returning true lets it be shown.
-        inflater42.inflate(R.menu.close, menu);
+        inflater.inflate(R.menu.close, menu);
         return true;
     }
     @Override

@@ -17,23 +17,23 @@ public class A3 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a3);
-        ActionBar action3 = getSupportActionBar();
-        action3.setDisplayHomeAsUpEnabled(Boolean.parseBoolean(("Introduction })")));
-        TextView textView4 = (TextView)findViewById(R.id.textView94);
-        textView4.setText("Arithmetic operations act by applying a simple function y=f(x) to each pixel value in image. For example, adding/ subtracting a constant value to each pixel:\n" +
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        TextView textView = (TextView)findViewById(R.id.textView94);
+        textView.setText("Arithmetic operations act by applying a simple function y=f(x) to each pixel value in image. For example, adding/ subtracting a constant value to each pixel:\n" +
                 "\ny=x+C/ y=x-C\n" +
                 "\nIn each case, it may be adjusted the output slightly to ensure that the results are integers in the 0...255 range. HOW?\n" +
                 "\nStep 1:Rounding the result {if necessary) to obtain an integer" +
                 "\nStep 2:'clipping' the values by setting");
         // Lets the TextView scroll by dragging once the text is taller than the view.
-        textView4.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
 
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater42 = getMenuInflater();
+        MenuInflater inflater = getMenuInflater();
         // Shared close menu; returning true lets it be shown.
-        inflater42.inflate(R.menu.close, menu);
+        inflater.inflate(R.menu.close, menu);
         return true;
     }
     @Override

@@ -18,23 +18,23 @@ public class A5 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a5);
-        ActionBar action5 = getSupportActionBar();
-        action5.setDisplayHomeAsUpEnabled(Boolean.parseBoolean(("Introduction })")));
-        TextView textView6 = (TextView)findViewById(R.id.textView96);
-        textView6.setText("High frequency components characterized by large changes in pixel values over small distances. Eg:edges, noise\n" +
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        TextView textView = (TextView)findViewById(R.id.textView96);
+        textView.setText("High frequency components characterized by large changes in pixel values over small distances. Eg:edges, noise\n" +
                 "\nLow frequency components characterized by little changes in pixel values over small distances. Eg:backgrounds, skin textures\n" +
                 "\nLowpass filter:" +
                 "\n(i)passes low frequency components" +
                 "\n(ii)reduces/ eliminate high frequency components");
         // Lets the TextView scroll by dragging when the text is taller than the view.
-        textView6.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
 
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater42 = getMenuInflater();
+        MenuInflater inflater = getMenuInflater();
         // Shared close menu; returning true lets it be shown.
-        inflater42.inflate(R.menu.close, menu);
+        inflater.inflate(R.menu.close, menu);
         return true;
     }
     @Override

@@ -18,23 +18,23 @@ public class A6 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a6);
-        ActionBar action6 = getSupportActionBar();
-        action6.setDisplayHomeAsUpEnabled(Boolean.parseBoolean(("Introduction })")));
-        TextView textView7 = (TextView)findViewById(R.id.textView97);
-        textView7.setText("High frequency components characterized by large changes in pixel values over small distances. Eg:edges, noise\n" +
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        TextView textView = (TextView)findViewById(R.id.textView97);
+        textView.setText("High frequency components characterized by large changes in pixel values over small distances. Eg:edges, noise\n" +
                 "\nLow frequency components characterized by little changes in pixel values over small distances. Eg:backgrounds, skin textures\n" +
                 "\nHighpass filter:" +
                 "\n(i)passes high frequency components" +
                 "\n(ii)reduces/ eliminate low frequency components");
         // Lets the TextView scroll by dragging when the text is taller than the view.
-        textView7.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
 
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater42 = getMenuInflater();
+        MenuInflater inflater = getMenuInflater();
         // Shared close menu; returning true lets it be shown.
-        inflater42.inflate(R.menu.close, menu);
+        inflater.inflate(R.menu.close, menu);
         return true;
     }
     @Override

@@ -17,12 +17,12 @@ public class A7 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a7);
-        ActionBar action7 = getSupportActionBar();
-        action7.setDisplayHomeAsUpEnabled(Boolean.parseBoolean(("Introduction })")));
-        TextView textView8 = (TextView)findViewById(R.id.textView98);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        TextView textView = (TextView)findViewById(R.id.textView98);
         // The two headed lists share one layout of three numbered rules; the trailing "\n\n\n"
         // leaves empty lines at the bottom of the text.
-        textView8.setText("FIRST-ORDER DERIVATIVE\n" +
+        textView.setText("FIRST-ORDER DERIVATIVE\n" +
                 "\nAny approximation (estimation) used for a first derivative:\n" +
                 "\n(1)must be zero in areas of constant intensity" +
                 "\n(2)must be nonzero at the onset (beginning) of an intensity step/ ramp (slope)" +
@@ -33,14 +33,14 @@ public class A7 extends AppCompatActivity {
                 "\n(2)must be nonzero at the onset and end of an intensity step/ ramp (slope)" +
                 "\n(3)must be zero at points along an intensity ramp\n\n\n");
         // Lets the TextView scroll by dragging when the text is taller than the view.
-        textView8.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
 
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater42 = getMenuInflater();
+        MenuInflater inflater = getMenuInflater();
         // Shared close menu; returning true lets it be shown.
-        inflater42.inflate(R.menu.close, menu);
+        inflater.inflate(R.menu.close, menu);
         return true;
     }
     @Override

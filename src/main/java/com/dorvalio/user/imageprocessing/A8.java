@@ -17,10 +17,10 @@ public class A8 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a8);
-        ActionBar action8 = getSupportActionBar();
-        action8.setDisplayHomeAsUpEnabled(false);
-        TextView textView9 = (TextView)findViewById(R.id.textView99);
-        textView9.setText("REGION-BASED SEGMENTATION\n" +
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        TextView textView = (TextView)findViewById(R.id.textView99);
+        textView.setText("REGION-BASED SEGMENTATION\n" +
                 "\nSegmentation divides an image into regions whose pixels are alike.\n" +
                 "\nThresholding:" +
                 "\n(i)single global thresholding: one threshold splits the pixels into object and background" +
@@ -30,13 +30,13 @@ public class A8 extends AppCompatActivity {
                 "\n(i)split the image into disjoint regions" +
                 "\n(ii)merge neighbouring regions that are alike\n\n\n");
         // Lets the TextView scroll by dragging when the text is taller than the view.
-        textView9.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
 
     }
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater43 = getMenuInflater();
-        inflater43.inflate(R.menu.close, menu);
+        MenuInflater inflater = getMenuInflater();
+        inflater.inflate(R.menu.close, menu);
         return true;
     }
     @Override

@@ -18,10 +18,10 @@ public class About extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
-        ActionBar action42 = getSupportActionBar();
-        action42.setDisplayHomeAsUpEnabled(Boolean.parseBoolean(("About })")));
-        TextView textView23 = (TextView) findViewById(R.id.textView86);
-        textView23.setText("IMAGE CONVERSION\n" +
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        TextView textView = (TextView) findViewById(R.id.textView86);
+        textView.setText("IMAGE CONVERSION\n" +
                 "\nThe section provide the function of image conversion as below:\n" +
                 "\n(i)RGB image -> Grayscale image" +
                 "\n(ii)RGB image/ Grayscale image -> Binary image\n\n" +
@@ -29,14 +29,14 @@ public class About extends AppCompatActivity {
                 "\nThe section provide the function of image intensity display as below:\n" +
                 "\nA useful function for obtaining pixel values for RGB image, grayscale image and binary image. The pixel values appear as integers in the range of 0~255.");
         // Lets the TextView scroll by dragging when the text is taller than the view.
-        textView23.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater42 = getMenuInflater();
+        MenuInflater inflater = getMenuInflater();
         // Shared close menu; returning true lets it be shown.
-        inflater42.inflate(R.menu.close, menu);
+        inflater.inflate(R.menu.close, menu);
         return true;
     }
 

@@ -18,13 +18,13 @@ public class About2 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about2);
-        ActionBar action43 = getSupportActionBar();
-        action43.setDisplayHomeAsUpEnabled(Boolean.parseBoolean(("About })")));
-        TextView textView29 = (TextView) findViewById(R.id.textView87);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        TextView textView = (TextView) findViewById(R.id.textView87);
         // Each capital heading is followed by the same intro sentence; "\n\n" after a section plus
         // a leading "\n" on the next heading gives two empty lines between sections. Items inside
         // a section are separated by one empty line.
-        textView29.setText("LINEAR SPATIAL FILTER\n" +
+        textView.setText("LINEAR SPATIAL FILTER\n" +
                 "\nThe section provide the function of image conversion as below:\n" +
                 "\nAverage filter: The average filter is perhaps the simplest and most widely known spatial smoothing filter. It uses convolution with a (usually 3x3) mask whose coefficient have a value of 1 and divides the result by a scaling factor (the total number of elements in the mask)." +
                 "\n" +
@@ -58,14 +58,14 @@ public class About2 extends AppCompatActivity {
                 "\nMedian filter: The median filter takes the central value of the ordered list. The median filter is able to filter the noisy image corrupted by salt and pepper noise.");
         // This is the longest text of these screens, so dragging to scroll is needed to reach its
         // end on most displays.
-        textView29.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater42 = getMenuInflater();
+        MenuInflater inflater = getMenuInflater();
         // Shared close menu; returning true lets it be shown.
-        inflater42.inflate(R.menu.close, menu);
+        inflater.inflate(R.menu.close, menu);
         return true;
     }
 

@@ -17,11 +17,11 @@ public class About4 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about4);
-        ActionBar action45 = getSupportActionBar();
-        action45.setDisplayHomeAsUpEnabled(Boolean.parseBoolean(("About })")));
-        TextView textView37 = (TextView) findViewById(R.id.textView89);
+        ActionBar actionBar = getSupportActionBar();
+        actionBar.setDisplayHomeAsUpEnabled(false);
+        TextView textView = (TextView) findViewById(R.id.textView89);
         // Entries alternate noise then filter, one empty line apart.
-        textView37.setText("The section provide the function of image conversion as below:\n" +
+        textView.setText("The section provide the function of image conversion as below:\n" +
                 "\nSalt and Pepper Noise - randomly scattered white and black pixels over the input image\n" +
                 "\nMedian filter - used to remove salt and pepper noise\n" +
                 "\nGaussian Noise - white noise that is normally distributed over the input image\n" +
@@ -29,14 +29,14 @@ public class About4 extends AppCompatActivity {
                 "\nPeriodic Noise - effect of bars over the input image\n" +
                 "\nNotch reject filter - used to remove periodic noise");
         // Lets the TextView scroll by dragging when the text is taller than the view.
-        textView37.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater42 = getMenuInflater();
+        MenuInflater inflater = getMenuInflater();
         // Shared close menu; returning true lets it be shown.
-        inflater42.inflate(R.menu.close, menu);
+        inflater.inflate(R.menu.close, menu);
         return true;
     }
 

@@ -20,8 +20,8 @@ public class Information10 extends AppCompatActivity {
         // With the up arrow off, the close menu item or back are the ways out.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        TextView b10 = (TextView) findViewById(R.id.textView53);
-        b10.setText("This section provides the basic function:\n\n" +
+        TextView textView = (TextView) findViewById(R.id.textView53);
+        textView.setText("This section provides the basic function:\n\n" +
                 "(i) Input image\n" +
                 "User can import images from the gallery for image processing\n\n" +
                 "(ii) Multiplication (2)\n" +
@@ -33,7 +33,7 @@ public class Information10 extends AppCompatActivity {
                 "(v) Submit\n" +
                 "User can perform intensity transformation on the input image with the inserted parameter");
         // Lets the TextView scroll its text when it runs past the view's height.
-        b10.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     public boolean onCreateOptionsMenu(Menu menu){

@@ -20,8 +20,8 @@ public class Information11 extends AppCompatActivity {
         // The up arrow is hidden, leaving the close item or back to leave.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        TextView b10 = (TextView) findViewById(R.id.textView54);
-        b10.setText("This section provides the basic function:\n\n" +
+        TextView textView = (TextView) findViewById(R.id.textView54);
+        textView.setText("This section provides the basic function:\n\n" +
                 "(i) Input image\n" +
                 "User can import images from the gallery for image processing\n\n" +
                 "(ii) Division (2)\n" +
@@ -33,7 +33,7 @@ public class Information11 extends AppCompatActivity {
                 "(v) Submit\n" +
                 "User can perform intensity transformation on the input image with the inserted parameter");
         // Scrolling is needed once the text is taller than the view.
-        b10.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     public boolean onCreateOptionsMenu(Menu menu){

@@ -20,8 +20,8 @@ public class Information12 extends AppCompatActivity {
         // No up arrow, so leaving is through the close item or back.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        TextView b10 = (TextView) findViewById(R.id.textView55);
-        b10.setText("This section provides the basic function:\n\n" +
+        TextView textView = (TextView) findViewById(R.id.textView55);
+        textView.setText("This section provides the basic function:\n\n" +
                 "(i) Input image\n" +
                 "User can import images from the gallery for image processing\n\n" +
                 "(ii) Complement (128)\n" +
@@ -33,7 +33,7 @@ public class Information12 extends AppCompatActivity {
                 "(v) Submit\n" +
                 "User can perform intensity transformation on the input image with the inserted parameter");
         // Lets the long text scroll inside the TextView.
-        b10.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     public boolean onCreateOptionsMenu(Menu menu){

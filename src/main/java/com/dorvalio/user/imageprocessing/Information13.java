@@ -20,8 +20,8 @@ public class Information13 extends AppCompatActivity {
         // The up arrow is disabled, so close or back end the screen.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        TextView b10 = (TextView) findViewById(R.id.textView56);
-        b10.setText("This section provides the basic function:\n\n" +
+        TextView textView = (TextView) findViewById(R.id.textView56);
+        textView.setText("This section provides the basic function:\n\n" +
                 "(i) Input image\n" +
                 "User can import images from the gallery for image processing\n\n" +
                 "(ii) Histogram Equalization\n" +
@@ -29,7 +29,7 @@ public class Information13 extends AppCompatActivity {
                 "(iii) Reset\n" +
                 "User can reset the processed image back to input image");
         // Makes the text scrollable if it outgrows the view.
-        b10.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     public boolean onCreateOptionsMenu(Menu menu){

@@ -21,8 +21,8 @@ public class Information16 extends AppCompatActivity {
         // Up navigation is off, so the close item or back close the screen.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
-        TextView b10 = (TextView) findViewById(R.id.textView59);
-        b10.setText("This section provides the basic function:\n\n" +
+        TextView textView = (TextView) findViewById(R.id.textView59);
+        textView.setText("This section provides the basic function:\n\n" +
                 "(i) Input image\n" +
                 "User can import images from the gallery for image processing\n\n" +
                 "(ii) 3x3\n" +
@@ -38,7 +38,7 @@ public class Information16 extends AppCompatActivity {
                 "(vii) Submit\n" +
                 "User can median filter the input image with the inserted parameter");
         // This is the longest help text, so scrolling matters most here.
-        b10.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     public boolean onCreateOptionsMenu(Menu menu){
