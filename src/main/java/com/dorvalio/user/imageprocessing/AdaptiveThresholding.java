@@ -33,10 +33,8 @@ public class AdaptiveThresholding extends AppCompatActivity {
         imageView36.setImageResource(ia.images[imageId]);
         getSupportActionBar().setTitle("Adaptive Thresholding");
         bitmap = ((BitmapDrawable) imageView36.getDrawable()).getBitmap();
-        {
-            // Loads OpenCV's native library, which every Mat call in adaptiveThresholding needs.
-            OpenCVLoader.initDebug();
-        }
+        // Loads OpenCV's native library, which every Mat call in adaptiveThresholding needs.
+        OpenCVLoader.initDebug();
     }
 
     @Override

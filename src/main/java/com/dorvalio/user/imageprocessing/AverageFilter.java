@@ -57,22 +57,19 @@ public class AverageFilter extends AppCompatActivity {
     }
 
     public void average3x3(View view){
-        ImageFilter mImageFilter = new ImageFilter();
         // Each filter starts from the original, so repeated taps replace the result instead of
         // stacking blurs.
-        operation = mImageFilter.applyFilter(bitmap, ImageFilter.Filter.AVERAGE_BLUR, 3);
+        operation = ImageFilter.applyFilter(bitmap, ImageFilter.Filter.AVERAGE_BLUR, 3);
         imageView4.setImageBitmap(operation);
     }
 
     public void average9x9(View view){
-        ImageFilter mImageFilter = new ImageFilter();
-        operation = mImageFilter.applyFilter(bitmap, ImageFilter.Filter.AVERAGE_BLUR, 9);
+        operation = ImageFilter.applyFilter(bitmap, ImageFilter.Filter.AVERAGE_BLUR, 9);
         imageView4.setImageBitmap(operation);
     }
 
     public void average25x25(View view){
-        ImageFilter mImageFilter = new ImageFilter();
-        operation = mImageFilter.applyFilter(bitmap, ImageFilter.Filter.AVERAGE_BLUR, 25);
+        operation = ImageFilter.applyFilter(bitmap, ImageFilter.Filter.AVERAGE_BLUR, 25);
         imageView4.setImageBitmap(operation);
     }
 
@@ -88,8 +85,7 @@ public class AverageFilter extends AppCompatActivity {
             editText.setError("Enter a size of 1 or more");
             return;
         }
-        ImageFilter mImageFilter = new ImageFilter();
-        operation = mImageFilter.applyFilter(bitmap, ImageFilter.Filter.AVERAGE_BLUR, x);
+        operation = ImageFilter.applyFilter(bitmap, ImageFilter.Filter.AVERAGE_BLUR, x);
         imageView4.setImageBitmap(operation);
     }
 

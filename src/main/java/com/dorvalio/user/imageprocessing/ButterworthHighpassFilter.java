@@ -47,10 +47,8 @@ public class ButterworthHighpassFilter extends AppCompatActivity {
         editText14 = (EditText) findViewById(R.id.editText14);
         getSupportActionBar().setTitle("Butterworth Highpass Filter");
         bitmap = ((BitmapDrawable) imageView21.getDrawable()).getBitmap();
-        {
-            // Native OpenCV must be loaded before any click handler creates a Mat.
-            OpenCVLoader.initDebug();
-        }
+        // Native OpenCV must be loaded before any click handler creates a Mat.
+        OpenCVLoader.initDebug();
     }
 
     @Override
@@ -123,7 +121,6 @@ public class ButterworthHighpassFilter extends AppCompatActivity {
         // The stretch comes before the conversion to 8 bits, so log values, about 18 at most for a
         // 512x512 image, are spread over 0..255 before they are rounded.
         Core.normalize(magnitudeSpectrum, magnitudeSpectrum, 0, 255, Core.NORM_MINMAX, CvType.CV_8UC1);
-        magnitudeSpectrum.convertTo(magnitudeSpectrum, CvType.CV_8UC1);
 
         Bitmap bitmap = Bitmap.createBitmap(magnitudeSpectrum.cols(), magnitudeSpectrum.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(magnitudeSpectrum, bitmap);
@@ -286,12 +283,12 @@ public class ButterworthHighpassFilter extends AppCompatActivity {
         // After the inverse transform, channel 0 is the real part, which is the filtered image.
         Core.split(complexInput, complexStack);
 
-        Mat idftInput = new Mat();
-        Core.normalize(complexStack.get(0), idftInput, 0, 255, Core.NORM_MINMAX);
-        idftInput.convertTo(idftInput, CvType.CV_8UC1);
+        Mat idftOutput = new Mat();
+        Core.normalize(complexStack.get(0), idftOutput, 0, 255, Core.NORM_MINMAX);
+        idftOutput.convertTo(idftOutput, CvType.CV_8UC1);
 
-        Bitmap bitmap = Bitmap.createBitmap(idftInput.cols(), idftInput.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(idftInput, bitmap);
+        Bitmap bitmap = Bitmap.createBitmap(idftOutput.cols(), idftOutput.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(idftOutput, bitmap);
         imageView21.setImageBitmap(bitmap);
 
     }
@@ -375,12 +372,12 @@ public class ButterworthHighpassFilter extends AppCompatActivity {
         Core.idft(complexInput, complexInput);
         Core.split(complexInput, complexStack);
 
-        Mat idftInput = new Mat();
-        Core.normalize(complexStack.get(0), idftInput, 0, 255, Core.NORM_MINMAX);
-        idftInput.convertTo(idftInput, CvType.CV_8UC1);
+        Mat idftOutput = new Mat();
+        Core.normalize(complexStack.get(0), idftOutput, 0, 255, Core.NORM_MINMAX);
+        idftOutput.convertTo(idftOutput, CvType.CV_8UC1);
 
-        Bitmap bitmap = Bitmap.createBitmap(idftInput.cols(), idftInput.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(idftInput, bitmap);
+        Bitmap bitmap = Bitmap.createBitmap(idftOutput.cols(), idftOutput.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(idftOutput, bitmap);
         imageView21.setImageBitmap(bitmap);
 
     }

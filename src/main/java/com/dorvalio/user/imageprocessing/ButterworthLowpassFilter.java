@@ -154,7 +154,6 @@ public class ButterworthLowpassFilter extends AppCompatActivity {
         temp.copyTo(q2);
 
         Core.normalize(magnitudeImage, magnitudeImage, 0, 255, Core.NORM_MINMAX, CvType.CV_8UC1);
-        magnitudeImage.convertTo(magnitudeImage, CvType.CV_8UC1);
 
         Bitmap bmp2 = Bitmap.createBitmap(magnitudeImage.cols(), magnitudeImage.rows(), Bitmap.Config.ARGB_8888);
 

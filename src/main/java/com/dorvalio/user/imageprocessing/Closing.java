@@ -72,7 +72,7 @@ public class Closing extends AppCompatActivity {
     public void closing(View view){
         Mat source = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
         Mat destination = new Mat(bitmap.getHeight(), bitmap.getWidth() ,CvType.CV_8UC1);
-        Mat structuringElement2 = new Mat(bitmap.getHeight(), bitmap.getWidth(),CvType.CV_8UC1);
+        Mat closed = new Mat(bitmap.getHeight(), bitmap.getWidth(),CvType.CV_8UC1);
 
         // bitmapToMat yields four-channel RGBA, and each channel is dilated and eroded on its own.
         Utils.bitmapToMat(bitmap, source);
@@ -83,12 +83,11 @@ public class Closing extends AppCompatActivity {
 
         Imgproc.dilate(source,destination,structuringElement1b);
 
-        // structuringElement2 receives the result image, not a kernel.
-        Imgproc.erode(destination,structuringElement2,structuringElement1a);
+        Imgproc.erode(destination,closed,structuringElement1a);
 
-        Bitmap b = Bitmap.createBitmap(structuringElement2.cols(), structuringElement2.rows(), Bitmap.Config.ARGB_8888);
+        Bitmap b = Bitmap.createBitmap(closed.cols(), closed.rows(), Bitmap.Config.ARGB_8888);
 
-        Utils.matToBitmap(structuringElement2, b);
+        Utils.matToBitmap(closed, b);
 
         imageView41.setImageBitmap(b);
     }

@@ -84,13 +84,13 @@ public class GaussianHighpassFilter extends AppCompatActivity {
         Mat img_float = new Mat();
         img.convertTo(img_float, CvType.CV_32FC1);
 
-        List<Mat> filter = new ArrayList<Mat>();
-        filter.add(img_float);
+        List<Mat> planes = new ArrayList<Mat>();
+        planes.add(img_float);
         // The zero plane is the imaginary part. Merging gives the two-channel float input dft
         // needs to return a full complex spectrum.
-        filter.add(Mat.zeros(img_float.size(), CvType.CV_32F));
+        planes.add(Mat.zeros(img_float.size(), CvType.CV_32F));
         Mat complexImage = new Mat();
-        Core.merge(filter, complexImage);
+        Core.merge(planes, complexImage);
         Core.dft(complexImage, complexImage);
 
         List<Mat> newPlanes = new ArrayList<Mat>();
@@ -128,7 +128,6 @@ public class GaussianHighpassFilter extends AppCompatActivity {
         // To display magnitude spectrum of the image
         // NORM_MINMAX stretches the darkest value to 0 and the brightest to 255 for display.
         Core.normalize(spect, spect, 0, 255, Core.NORM_MINMAX, CvType.CV_8UC1);
-        spect.convertTo(spect, CvType.CV_8UC1);
 
         Bitmap processedImage = Bitmap.createBitmap(spect.cols(), spect.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(spect, processedImage);
@@ -146,11 +145,11 @@ public class GaussianHighpassFilter extends AppCompatActivity {
         Mat img_float = new Mat();
         img.convertTo(img_float, CvType.CV_32FC1);
 
-        List<Mat> filter = new ArrayList<Mat>();
-        filter.add(img_float);
-        filter.add(Mat.zeros(img_float.size(), CvType.CV_32F));
+        List<Mat> planes = new ArrayList<Mat>();
+        planes.add(img_float);
+        planes.add(Mat.zeros(img_float.size(), CvType.CV_32F));
         Mat complexImage = new Mat();
-        Core.merge(filter, complexImage);
+        Core.merge(planes, complexImage);
         Core.dft(complexImage, complexImage);
 
         // The spectrum is centred before masking because the mask below has its minimum at the
@@ -213,11 +212,11 @@ public class GaussianHighpassFilter extends AppCompatActivity {
         // idft runs without DFT_SCALE, so values grow with the pixel count. The min-max normalize
         // below absorbs that.
         Core.idft(complexImage, complexImage);
-        Core.split(complexImage, filter);
+        Core.split(complexImage, planes);
 
         Mat result = new Mat();
-        // filter.get(0) is taken as the real plane of the inverse transform.
-        Core.normalize(filter.get(0), result, 0, 255, Core.NORM_MINMAX);
+        // planes.get(0) is taken as the real plane of the inverse transform.
+        Core.normalize(planes.get(0), result, 0, 255, Core.NORM_MINMAX);
 
         result.convertTo(result, CvType.CV_8UC1);
         // This local shadows the field, so reset22 still shows the unfiltered source.
@@ -249,11 +248,11 @@ public class GaussianHighpassFilter extends AppCompatActivity {
         Mat img_float = new Mat();
         img.convertTo(img_float, CvType.CV_32FC1);
 
-        List<Mat> filter = new ArrayList<Mat>();
-        filter.add(img_float);
-        filter.add(Mat.zeros(img_float.size(), CvType.CV_32F));
+        List<Mat> planes = new ArrayList<Mat>();
+        planes.add(img_float);
+        planes.add(Mat.zeros(img_float.size(), CvType.CV_32F));
         Mat complexImage = new Mat();
-        Core.merge(filter, complexImage);
+        Core.merge(planes, complexImage);
         Core.dft(complexImage, complexImage);
 
         int cx = complexImage.cols()/2;
@@ -308,10 +307,10 @@ public class GaussianHighpassFilter extends AppCompatActivity {
         tmp1.copyTo(bot_left1);
 
         Core.idft(complexImage, complexImage);
-        Core.split(complexImage, filter);
+        Core.split(complexImage, planes);
 
         Mat result = new Mat();
-        Core.normalize(filter.get(0), result, 0, 255, Core.NORM_MINMAX);
+        Core.normalize(planes.get(0), result, 0, 255, Core.NORM_MINMAX);
 
         result.convertTo(result, CvType.CV_8UC1);
         Bitmap bitmap = Bitmap.createBitmap(result.cols(), result.rows(), Bitmap.Config.ARGB_8888);
@@ -335,11 +334,11 @@ public class GaussianHighpassFilter extends AppCompatActivity {
         img.convertTo(img_float, CvType.CV_32FC1);
 
         //Create a list of two Mats. One is image_float and another is a zeros_like image.
-        List<Mat> filter = new ArrayList<Mat>();
-        filter.add(img_float);
-        filter.add(Mat.zeros(img_float.size(), CvType.CV_32F));
+        List<Mat> planes = new ArrayList<Mat>();
+        planes.add(img_float);
+        planes.add(Mat.zeros(img_float.size(), CvType.CV_32F));
         Mat complexImage = new Mat();
-        Core.merge(filter, complexImage);
+        Core.merge(planes, complexImage);
         Core.dft(complexImage, complexImage);
 
         List<Mat> newPlanes = new ArrayList<Mat>();
@@ -370,26 +369,26 @@ public class GaussianHighpassFilter extends AppCompatActivity {
 
         Core.normalize(spect, spect, 0, 255, Core.NORM_MINMAX);
 
-        Mat mask = new Mat();
-        Mat empty = Mat.zeros(original.size(), CvType.CV_32F);
+        Mat maskedSpectrum = new Mat();
+        Mat highpassMask = Mat.zeros(original.size(), CvType.CV_32F);
         double sigma = 10;
-        for (int u = 0; u < empty.rows(); u++){
-            for (int v = 0; v < empty.cols(); v++){
-                double gaussian = 1 - Math.exp(-((u - empty.rows()/2)*(u-empty.rows()/2)+(v-empty.cols()/2)*
-                        (v-empty.cols()/2))/(2*Math.pow(sigma,2)));
-                empty.put(u, v, gaussian);
+        for (int u = 0; u < highpassMask.rows(); u++){
+            for (int v = 0; v < highpassMask.cols(); v++){
+                double gaussian = 1 - Math.exp(-((u - highpassMask.rows()/2)*(u-highpassMask.rows()/2)+(v-highpassMask.cols()/2)*
+                        (v-highpassMask.cols()/2))/(2*Math.pow(sigma,2)));
+                highpassMask.put(u, v, gaussian);
             }
         }
         //Normalize the dft magnitude spectrum
         Core.normalize(spect, spect, 0, 255, Core.NORM_MINMAX);
         //Multiply the spectrum and the mask
-        Core.multiply(spect, empty, mask);
+        Core.multiply(spect, highpassMask, maskedSpectrum);
 
         // Mask values are below 1, so products stay within 0..255 and the 8-bit conversion does
         // not saturate.
-        mask.convertTo(mask, CvType.CV_8UC1);
-        Bitmap bitmap = Bitmap.createBitmap(mask.cols(), mask.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(mask, bitmap);
+        maskedSpectrum.convertTo(maskedSpectrum, CvType.CV_8UC1);
+        Bitmap bitmap = Bitmap.createBitmap(maskedSpectrum.cols(), maskedSpectrum.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(maskedSpectrum, bitmap);
         imageView22.setImageBitmap(bitmap);
     }
 

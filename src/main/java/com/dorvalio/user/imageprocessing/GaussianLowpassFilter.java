@@ -129,7 +129,6 @@ public class GaussianLowpassFilter extends AppCompatActivity {
         // about 6.7e7, whose log is about 18, so a min-max stretch to 0-255 is needed to see the
         // spectrum.
         Core.normalize(spectrum,spectrum,0, 255, Core.NORM_MINMAX,CvType.CV_8UC1);
-        spectrum.convertTo(spectrum,CvType.CV_8UC1);
 
         // matToBitmap needs a bitmap of the Mat's exact size. It expands one-channel gray to ARGB.
         Bitmap bitmap1 = Bitmap.createBitmap(spectrum.cols(),spectrum.rows(),Bitmap.Config.ARGB_8888);
@@ -284,12 +283,12 @@ public class GaussianLowpassFilter extends AppCompatActivity {
         // split refills channels. Index 0 is the real part, which is taken as the filtered image.
         Core.split(complexImage,channels);
 
-        Mat orig = new Mat();
-        Core.normalize(channels.get(0),orig,0,255,Core.NORM_MINMAX);
-        orig.convertTo(orig,CvType.CV_8UC1);
+        Mat filtered = new Mat();
+        Core.normalize(channels.get(0),filtered,0,255,Core.NORM_MINMAX);
+        filtered.convertTo(filtered,CvType.CV_8UC1);
 
-        Bitmap bitmap3 = Bitmap.createBitmap(orig.cols(), orig.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(orig, bitmap3);
+        Bitmap bitmap3 = Bitmap.createBitmap(filtered.cols(), filtered.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(filtered, bitmap3);
         imageView19.setImageBitmap(bitmap3);
     }
 
@@ -376,12 +375,12 @@ public class GaussianLowpassFilter extends AppCompatActivity {
         Core.idft(complexImage, complexImage);
         Core.split(complexImage,channels);
 
-        Mat orig = new Mat();
-        Core.normalize(channels.get(0),orig,0,255,Core.NORM_MINMAX);
-        orig.convertTo(orig,CvType.CV_8UC1);
+        Mat filtered = new Mat();
+        Core.normalize(channels.get(0),filtered,0,255,Core.NORM_MINMAX);
+        filtered.convertTo(filtered,CvType.CV_8UC1);
 
-        Bitmap bitmap3 = Bitmap.createBitmap(orig.cols(), orig.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(orig, bitmap3);
+        Bitmap bitmap3 = Bitmap.createBitmap(filtered.cols(), filtered.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(filtered, bitmap3);
         imageView19.setImageBitmap(bitmap3);
     }
 

@@ -110,7 +110,6 @@ public class GaussianNoise extends AppCompatActivity {
             return;
         }
 
-        new ImageFilter();
         // resultBitmap is the original until gaussianNoise runs, then the latest noisy image.
         operation = ImageFilter.applyFilter(resultBitmap, ImageFilter.Filter.AVERAGE_BLUR,x17);
         imageView24.setImageBitmap(operation);

@@ -135,7 +135,6 @@ public class IdealHighpassFilter extends AppCompatActivity {
 
         // Stretches the log values to 0..255 before they are rounded to 8-bit integers.
         Core.normalize(p1,p1,0,255,Core.NORM_MINMAX,CvType.CV_8UC1);
-        p1.convertTo(p1,CvType.CV_8UC1);
 
         // A one-channel 8-bit Mat is written with equal R, G and B and opaque alpha.
         Bitmap bitmapOut = Bitmap.createBitmap(p1.cols(),p1.rows(), Bitmap.Config.ARGB_8888);
@@ -375,7 +374,6 @@ public class IdealHighpassFilter extends AppCompatActivity {
         q2.copyTo(q1);
         tmp.copyTo(q2);
 
-        Mat highpassFilterOut = new Mat();
         Mat filterMask = Mat.zeros(img.size(), CvType.CV_32F);
 
 
@@ -427,12 +425,12 @@ public class IdealHighpassFilter extends AppCompatActivity {
         // Reuses the list. Element 0 is the real part, which holds the filtered image.
         Core.split(complexImg,channels);
 
-        Mat lowpassfilterOut = new Mat();
-        Core.normalize(channels.get(0),lowpassfilterOut,0,255,Core.NORM_MINMAX);
-        lowpassfilterOut.convertTo(lowpassfilterOut,CvType.CV_8UC1);
+        Mat highpassfilterOut = new Mat();
+        Core.normalize(channels.get(0),highpassfilterOut,0,255,Core.NORM_MINMAX);
+        highpassfilterOut.convertTo(highpassfilterOut,CvType.CV_8UC1);
 
-        Bitmap bitmapOut = Bitmap.createBitmap(lowpassfilterOut.cols(),lowpassfilterOut.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(lowpassfilterOut,bitmapOut);
+        Bitmap bitmapOut = Bitmap.createBitmap(highpassfilterOut.cols(),highpassfilterOut.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(highpassfilterOut,bitmapOut);
 
         imageView20.setImageBitmap(bitmapOut);
 

@@ -146,7 +146,6 @@ public class IdealLowpassFilter extends AppCompatActivity {
 
         //step 9
         Core.normalize(mag, mag, 0, 255, Core.NORM_MINMAX, CvType.CV_8UC1);
-        mag.convertTo(mag, CvType.CV_8UC1);
 
         //step 10
         Bitmap resultBitmap = Bitmap.createBitmap(mag.cols(), mag.rows(), Bitmap.Config.ARGB_8888);

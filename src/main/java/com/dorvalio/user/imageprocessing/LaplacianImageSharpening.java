@@ -81,10 +81,9 @@ public class LaplacianImageSharpening extends AppCompatActivity {
     }
 
     public void laplacianfilter(View view){
-        ImageFilter imageFilter = new ImageFilter();
         // Each press sharpens the original bitmap, not the shown result, so pressing twice gives
         // the same image.
-        operation = imageFilter.applyFilter(bitmap, ImageFilter.Filter.SHARPEN);
+        operation = ImageFilter.applyFilter(bitmap, ImageFilter.Filter.SHARPEN);
         imageView7.setImageBitmap(operation);
     }
 

@@ -92,47 +92,47 @@ public class MedianFilter extends AppCompatActivity {
 
     public void median3x3 (View view){
         Mat img = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
-        Mat gray1 = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
+        Mat result = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
         // img holds 4-channel 8-bit RGBA after bitmapToMat, and medianBlur filters each channel
         // separately.
         Utils.bitmapToMat(bitmap, img);
 
         // Each output pixel is the median of its 3x3 window. For example,
         // 10,10,10,10,255,10,10,10,10 gives 10, so isolated specks vanish.
-        Imgproc.medianBlur(img, gray1, 3);
+        Imgproc.medianBlur(img, result, 3);
 
-        Bitmap bmpresult = Bitmap.createBitmap(gray1.cols(), gray1.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(gray1, bmpresult);
+        Bitmap bmpresult = Bitmap.createBitmap(result.cols(), result.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(result, bmpresult);
 
         imageView16.setImageBitmap(bmpresult);
     }
 
     public void median9x9 (View view){
         Mat img = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
-        Mat gray1 = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
+        Mat result = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
         Utils.bitmapToMat(bitmap, img);
 
         // Apertures above 5 are accepted only for 8-bit images, which this Mat is. A 9x9 window
         // takes the median of 81 values.
-        Imgproc.medianBlur(img, gray1, 9);
+        Imgproc.medianBlur(img, result, 9);
 
-        Bitmap bmpresult = Bitmap.createBitmap(gray1.cols(), gray1.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(gray1, bmpresult);
+        Bitmap bmpresult = Bitmap.createBitmap(result.cols(), result.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(result, bmpresult);
 
         imageView16.setImageBitmap(bmpresult);
     }
 
     public void median25x25 (View view){
         Mat img = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
-        Mat gray1 = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
+        Mat result = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
         Utils.bitmapToMat(bitmap, img);
 
         // A 25x25 window takes the median of 625 values per pixel, so this is the slowest fixed
         // size.
-        Imgproc.medianBlur(img, gray1, 25);
+        Imgproc.medianBlur(img, result, 25);
 
-        Bitmap bmpresult = Bitmap.createBitmap(gray1.cols(), gray1.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(gray1, bmpresult);
+        Bitmap bmpresult = Bitmap.createBitmap(result.cols(), result.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(result, bmpresult);
 
         imageView16.setImageBitmap(bmpresult);
     }
@@ -156,13 +156,13 @@ public class MedianFilter extends AppCompatActivity {
         }
 
         Mat img = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
-        Mat gray1 = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
+        Mat result = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
         Utils.bitmapToMat(bitmap, img);
 
-        Imgproc.medianBlur(img, gray1, x9);
+        Imgproc.medianBlur(img, result, x9);
 
-        Bitmap bmpresult = Bitmap.createBitmap(gray1.cols(), gray1.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(gray1, bmpresult);
+        Bitmap bmpresult = Bitmap.createBitmap(result.cols(), result.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(result, bmpresult);
 
         imageView16.setImageBitmap(bmpresult);
     }

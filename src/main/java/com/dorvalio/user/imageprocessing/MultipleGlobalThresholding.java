@@ -101,25 +101,25 @@ public class MultipleGlobalThresholding extends AppCompatActivity {
 
                 //perform multiple global thresholding
                 //black
-                if(rdata < 90) { operation.setPixel(j, i, 0xFF000000);}
+                if(rdata < 90) { operation.setPixel(j, i, Color.BLACK);}
                 //grey
-                else if (rdata >= 90 && rdata <= 150) {operation.setPixel(j, i, 0xff888888);}
+                else if (rdata >= 90 && rdata <= 150) {operation.setPixel(j, i, Color.GRAY);}
                 //white
-                else if (rdata > 150) {operation.setPixel(j, i, 0xffffffff);}
+                else if (rdata > 150) {operation.setPixel(j, i, Color.WHITE);}
 
                 //black
-                else if(gdata < 90) { operation.setPixel(j, i, 0xFF000000);}
+                else if(gdata < 90) { operation.setPixel(j, i, Color.BLACK);}
                 //grey
-                else if (gdata >= 90 && gdata <= 150) {operation.setPixel(j, i, 0xff888888);}
+                else if (gdata >= 90 && gdata <= 150) {operation.setPixel(j, i, Color.GRAY);}
                 //white
-                else if (gdata > 150) {operation.setPixel(j, i, 0xffffffff);}
+                else if (gdata > 150) {operation.setPixel(j, i, Color.WHITE);}
 
                 //black
-                else if(bdata < 90) { operation.setPixel(j, i, 0xFF000000);}
+                else if(bdata < 90) { operation.setPixel(j, i, Color.BLACK);}
                 //grey
-                else if (bdata >= 90 && bdata <= 150) {operation.setPixel(j, i, 0xff888888);}
+                else if (bdata >= 90 && bdata <= 150) {operation.setPixel(j, i, Color.GRAY);}
                 //white
-                else if (bdata > 150) {operation.setPixel(j, i, 0xffffffff);}
+                else if (bdata > 150) {operation.setPixel(j, i, Color.WHITE);}
 
             }
         }

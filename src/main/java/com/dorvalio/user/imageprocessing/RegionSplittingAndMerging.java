@@ -78,10 +78,9 @@ public class RegionSplittingAndMerging extends AppCompatActivity {
 
 
     public void regionSplittingAndMerging(View view) {
-        ImageFilter imageFilter = new ImageFilter();
         // This always filters the original bitmap, not the image on screen, so repeated taps give
         // the same result instead of stacking.
-        operation = imageFilter.applyFilter(bitmap, ImageFilter.Filter.PIXELATE,
+        operation = ImageFilter.applyFilter(bitmap, ImageFilter.Filter.PIXELATE,
                 15);
         imageView37.setImageBitmap(operation);
     }
@@ -99,8 +98,7 @@ public class RegionSplittingAndMerging extends AppCompatActivity {
             editText20.setError("Enter a size of 1 or more");
             return;
         }
-        ImageFilter imageFilter = new ImageFilter();
-        operation = imageFilter.applyFilter(bitmap, ImageFilter.Filter.PIXELATE,
+        operation = ImageFilter.applyFilter(bitmap, ImageFilter.Filter.PIXELATE,
                 x20);
         imageView37.setImageBitmap(operation);
 

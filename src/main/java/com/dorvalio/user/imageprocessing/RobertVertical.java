@@ -79,17 +79,17 @@ public class RobertVertical extends AppCompatActivity {
 
         //creating an openCV matrix with the size of the original bitmap, it holds the gray scaled image
         //and is used as the input to our filter2D function
-        Mat imageOut = new Mat(image.size(), CvType.CV_8UC1);
+        Mat gray = new Mat(image.size(), CvType.CV_8UC1);
 
         // bitmapToMat yields a 4-channel RGBA mat. COLOR_RGB2GRAY accepts it and drops alpha,
         // which leaves one 8-bit channel.
-        Imgproc.cvtColor(image, imageOut, Imgproc.COLOR_RGB2GRAY);
+        Imgproc.cvtColor(image, gray, Imgproc.COLOR_RGB2GRAY);
 
         //creating the output matrix of our filter2D function
-        Mat mat = new Mat(imageOut.rows(), imageOut.cols(), imageOut.type());
+        Mat mat = new Mat(gray.rows(), gray.cols(), gray.type());
 
         //our operation matrix
-        Mat dst = new Mat(3, 3, CvType.CV_8SC1) {
+        Mat kernel = new Mat(3, 3, CvType.CV_8SC1) {
             {
                 // filter2D correlates without flipping the kernel, so each pixel becomes its lower
                 // neighbour minus its right neighbour. For example, 90 - 40 = 50.
@@ -109,7 +109,7 @@ public class RobertVertical extends AppCompatActivity {
         //this will generate a new image using the filter matrix we
         //created, it's like convoluting an image but with opencv is just easier - yay~
         //a negative depth keeps the depth of the source
-        Imgproc.filter2D(imageOut, mat, -2, dst);
+        Imgproc.filter2D(gray, mat, -2, kernel);
 
         // mat keeps the 8-bit depth of its source, so negative differences are saturated to 0 and
         // show black.

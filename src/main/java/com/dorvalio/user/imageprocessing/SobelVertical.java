@@ -77,16 +77,16 @@ public class SobelVertical extends AppCompatActivity {
         //we'll put our bitmap into that matrix
         Utils.bitmapToMat(bitmap, image);
 
-        Mat imageOut = new Mat(image.size(), CvType.CV_8UC1);
+        Mat gray = new Mat(image.size(), CvType.CV_8UC1);
 
         // The RGBA mat from bitmapToMat is accepted, and alpha is dropped.
-        Imgproc.cvtColor(image, imageOut, Imgproc.COLOR_RGB2GRAY, 4);
+        Imgproc.cvtColor(image, gray, Imgproc.COLOR_RGB2GRAY, 4);
 
         //creating the output matrix of our filter2D function
-        Mat mat =new Mat(imageOut.rows(),imageOut.cols(),imageOut.type()); //still have to create additional output matrix to get final image
+        Mat mat =new Mat(gray.rows(),gray.cols(),gray.type()); //still have to create additional output matrix to get final image
 
         //our operation matrix
-        Mat dst = new Mat(3, 3, CvType.CV_8SC1) {
+        Mat kernel = new Mat(3, 3, CvType.CV_8SC1) {
             {
                 // This is the right column minus the left column, weighted 1, 2, 1. A flat area
                 // gives 0, while a left column of 50s beside a right column of 100s gives 400 -
@@ -107,7 +107,7 @@ public class SobelVertical extends AppCompatActivity {
         //this will generate a new image using the filter matrix we
         //created, it's like convoluting an image but with opencv is just easier - yay~
         //a negative depth keeps the depth of the source
-        Imgproc.filter2D(imageOut, mat, -2, dst);
+        Imgproc.filter2D(gray, mat, -2, kernel);
 
         // The 8-bit result saturates. A darkening toward the right goes negative and shows black,
         // and 0 beside 200 gives 800, clipped to 255.
