@@ -22,10 +22,10 @@ public class A2 extends AppCompatActivity {
         final ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(false);
 
-        final TextView image_types = (TextView)findViewById(R.id.textView93);
+        final TextView textView = (TextView)findViewById(R.id.textView93);
         // Worked case for this text: a 3x3 mask forms 9 products per pixel. Ignoring the edges of
         // a 100x100 image leaves a 98x98 result, while zero padding keeps it at 100x100.
-        image_types.setText("Image can be modified by applying a particular function to each pixel value. The idea is to move a mask over given image, such as spatial linear filtering. Spatial linear filtering thus requires several steps:\n" +
+        textView.setText("Image can be modified by applying a particular function to each pixel value. The idea is to move a mask over given image, such as spatial linear filtering. Spatial linear filtering thus requires several steps:\n" +
                 "\n" +
                 "Step 1:Position mask over current pixel\n" +
                 "Step 2:Form all products of filter elements with corresponding elements of the neighborhood\n" +
@@ -43,7 +43,7 @@ public class A2 extends AppCompatActivity {
                 "\n" +
                 "Pad with zeros:All necessary values outside the image are zero. This assumption gives all values to work with and will return an output image of the same size as the original.");
         // Without this movement method the long text is cut off at the bottom of the view.
-        image_types.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override

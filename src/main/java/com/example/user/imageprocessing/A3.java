@@ -23,10 +23,10 @@ public class A3 extends AppCompatActivity {
         // Up navigation is off, so the close menu item and the back button are the only ways out.
         actionBar.setDisplayHomeAsUpEnabled(false);
 
-        final TextView image_types = (TextView)findViewById(R.id.textView94);
+        final TextView textView = (TextView)findViewById(R.id.textView94);
         // Example of the rule in the text: x=250 plus C=10 gives 260, which clips to 255, and x=5
         // minus C=10 gives -5, which clips to 0.
-        image_types.setText("Arithmetic operations act by applying a simple function y=f(x) to each pixel value in image. For example, adding/ subtracting a constant value to each pixel:\n" +
+        textView.setText("Arithmetic operations act by applying a simple function y=f(x) to each pixel value in image. For example, adding/ subtracting a constant value to each pixel:\n" +
                 "\n" +
                 "y=x+C/ y=x-C\n" +
                 "\n" +
@@ -34,7 +34,7 @@ public class A3 extends AppCompatActivity {
                 "\n" +
                 "Step 1:Rounding the result {if necessary) to obtain an integer\n" +
                 "Step 2:'clipping' the values by setting");
-        image_types.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override

@@ -25,8 +25,8 @@ public class A5 extends AppCompatActivity {
 
         // textView96 must exist in activity_a5; a missing id makes findViewById return null, and
         // setText would then throw.
-        final TextView image_types = (TextView)findViewById(R.id.textView96);
-        image_types.setText("High frequency components characterized by large changes in pixel values over small distances. Eg:edges, noise\n" +
+        final TextView textView = (TextView)findViewById(R.id.textView96);
+        textView.setText("High frequency components characterized by large changes in pixel values over small distances. Eg:edges, noise\n" +
                 "\n" +
                 "Low frequency components characterized by little changes in pixel values over small distances. Eg:backgrounds, skin textures\n" +
                 "\n" +
@@ -34,7 +34,7 @@ public class A5 extends AppCompatActivity {
                 "(i)passes low frequency components\n" +
                 "(ii)reduces/ eliminate high frequency components");
         // Makes the TextView scroll its own text when the text is taller than the view.
-        image_types.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override

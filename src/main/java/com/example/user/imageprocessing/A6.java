@@ -25,8 +25,8 @@ public class A6 extends AppCompatActivity {
 
         // Each screen looks up its own TextView id in its own layout, so when copying this class,
         // change both together.
-        final TextView image_types = (TextView)findViewById(R.id.textView97);
-        image_types.setText("High frequency components characterized by large changes in pixel values over small distances. Eg:edges, noise\n" +
+        final TextView textView = (TextView)findViewById(R.id.textView97);
+        textView.setText("High frequency components characterized by large changes in pixel values over small distances. Eg:edges, noise\n" +
                 "\n" +
                 "Low frequency components characterized by little changes in pixel values over small distances. Eg:backgrounds, skin textures\n" +
                 "\n" +
@@ -34,7 +34,7 @@ public class A6 extends AppCompatActivity {
                 "(i)passes high frequency components\n" +
                 "(ii)reduces/ eliminate low frequency components");
         // Needed for the text to scroll inside the TextView.
-        image_types.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override

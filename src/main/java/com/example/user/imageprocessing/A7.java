@@ -23,11 +23,11 @@ public class A7 extends AppCompatActivity {
         final ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(false);
 
-        final TextView image_types = (TextView)findViewById(R.id.textView98);
+        final TextView textView = (TextView)findViewById(R.id.textView98);
         // Worked case of these rules: for the row 10,10,10,20,30,30 the first difference is
         // 0,0,10,10,0, which is nonzero along the ramp. The second difference is 0,10,0,-10, which
         // is zero along the ramp and nonzero at its start and end.
-        image_types.setText("FIRST-ORDER DERIVATIVE\n" +
+        textView.setText("FIRST-ORDER DERIVATIVE\n" +
                 "\n" +
                 "Any approximation (estimation) used for a first derivative:\n" +
                 "\n" +
@@ -47,7 +47,7 @@ public class A7 extends AppCompatActivity {
                 "\n" +
                 "");
         // Lets the text scroll within the view.
-        image_types.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override

@@ -24,10 +24,10 @@ public class About extends AppCompatActivity {
         // out.
         actionBar.setDisplayHomeAsUpEnabled(false);
 
-        final TextView image_types = (TextView)findViewById(R.id.textView86);
+        final TextView textView = (TextView)findViewById(R.id.textView86);
         // The ranges in this text follow from 8-bit storage: 2^8 = 256 levels give 0..255 per
         // channel, so an RGB pixel reads as three such numbers.
-        image_types.setText("IMAGE CONVERSION\n" +
+        textView.setText("IMAGE CONVERSION\n" +
                 "\n" +
                 "The section provide the function of image conversion as below:\n" +
                 "\n" +
@@ -40,7 +40,7 @@ public class About extends AppCompatActivity {
                 "The section provide the function of image intensity display as below:\n" +
                 "\n" +
                 "A useful function for obtaining pixel values for RGB image, grayscale image and binary image. The pixel values appear as integers in the range of 0~255.");
-        image_types.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override

@@ -22,11 +22,11 @@ public class About2 extends AppCompatActivity {
         final ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(false);
 
-        final TextView image_types = (TextView)findViewById(R.id.textView87);
+        final TextView textView = (TextView)findViewById(R.id.textView87);
         // Worked numbers for this text: a 3x3 average mask has nine coefficients of 1, so nine
         // pixels summing to 900 give 900/9 = 100. Multiplying 100 by 1.5 gives 150, and dividing
         // it by 2 gives 50.
-        image_types.setText("LINEAR SPATIAL FILTER\n" +
+        textView.setText("LINEAR SPATIAL FILTER\n" +
                 "\n" +
                 "The section provide the function of image conversion as below:\n" +
                 "\n" +
@@ -78,7 +78,7 @@ public class About2 extends AppCompatActivity {
                 "Median filter: The median filter takes the central value of the ordered list. The median filter is able to filter the noisy image corrupted by salt and pepper noise.");
         // This is the longest help text, so scrolling inside the view is what keeps its end
         // reachable.
-        image_types.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override

@@ -22,11 +22,11 @@ public class About3 extends AppCompatActivity {
         final ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(false);
 
-        final TextView image_types = (TextView)findViewById(R.id.textView88);
+        final TextView textView = (TextView)findViewById(R.id.textView88);
         // Each highpass filter described here passes what its lowpass partner removes, H_hp = 1 -
         // H_lp. An ideal lowpass with radius 30 keeps a frequency at distance 20 from the centre,
         // and the matching highpass drops it.
-        image_types.setText("LOWPASS FILTER\n" +
+        textView.setText("LOWPASS FILTER\n" +
                 "\n" +
                 "The section provide the function of image conversion as below:\n" +
                 "\n" +
@@ -47,7 +47,7 @@ public class About3 extends AppCompatActivity {
                 "\n" +
                 "The Gaussian highpass filter uses a transfer function whose shape is based on a Gaussian curve to attenuate low frequencies. The width of the bell curve can be controlled by specifying the cutoff frequency (fc) parameter. A higher fc corresponds to a more rigorous filtering, resulting in visual sharpening but no ringing effect on the processed image.");
         // Lets the long text scroll inside the view.
-        image_types.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override

@@ -22,11 +22,11 @@ public class About4 extends AppCompatActivity {
         final ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(false);
 
-        final TextView image_types = (TextView)findViewById(R.id.textView89);
+        final TextView textView = (TextView)findViewById(R.id.textView89);
         // Each pairing follows from how the noise looks. Isolated 0 or 255 outliers are dropped by
         // a median, zero-mean Gaussian noise averages out over a window, and periodic bars show up
         // as isolated frequency peaks that a notch filter rejects.
-        image_types.setText("The section provide the function of image conversion as below:\n" +
+        textView.setText("The section provide the function of image conversion as below:\n" +
                 "\n" +
                 "Salt and Pepper Noise - randomly scattered white and black pixels over the input image\n" +
                 "\n" +
@@ -40,7 +40,7 @@ public class About4 extends AppCompatActivity {
                 "\n" +
                 "Notch reject filter - used to remove periodic noise");
         // Lets the text scroll within the view.
-        image_types.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
 
     }
 

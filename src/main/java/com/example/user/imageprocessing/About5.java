@@ -22,12 +22,12 @@ public class About5 extends AppCompatActivity {
         final ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(false);
 
-        final TextView image_types = (TextView)findViewById(R.id.textView90);
+        final TextView textView = (TextView)findViewById(R.id.textView90);
         // Mask sizes behind this text: Roberts uses a pair of 2x2 masks, while Prewitt and Sobel
         // use a pair of 3x3 masks, one for each direction, with Sobel weighting the centre row or
         // column by 2. With a single threshold T=128, 100 becomes 0 and 200 becomes 255. With
         // T1=85 and T2=170, the values 50, 120 and 200 fall into three separate classes.
-        image_types.setText("EDGE DETECTION\n" +
+        textView.setText("EDGE DETECTION\n" +
                 "\n" +
                 "The section provide the function of image conversion as below:\n" +
                 "\n" +
@@ -54,7 +54,7 @@ public class About5 extends AppCompatActivity {
                 "\n" +
                 "Region Splitting and Merging: An alternative is to subdivide the iamge initially into a set of arbitrary disjoint regions and then merge or split the regions in an attempt to satisfy the conditions of segmentation");
         // Lets the text scroll within the view.
-        image_types.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
 
     }
 

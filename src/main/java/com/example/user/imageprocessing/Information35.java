@@ -18,13 +18,13 @@ public class Information35 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_information35);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        TextView txt45 = (TextView)findViewById(R.id.textView78);
-        txt45.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
+        TextView textView = (TextView)findViewById(R.id.textView78);
+        textView.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
                 "(ii) Multiple Global Thresholding\nUser can perform multiple global thresholding on the input image\n\n" +
                 "(iii) Reset\nUser can reset the processed image back to input image");
         // Lets the long help text scroll inside the TextView instead of being cut off at the
         // view's height.
-        txt45.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override

@@ -20,11 +20,11 @@ public class Information36 extends AppCompatActivity {
         // Assumes the theme supplies an action bar; getSupportActionBar() returns null otherwise
         // and this line would throw.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        TextView txt46 = (TextView)findViewById(R.id.textView79);
-        txt46.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
+        TextView textView = (TextView)findViewById(R.id.textView79);
+        textView.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
                 "(ii) Adaptive Thresholding\nUser can perform adaptive thresholding on the input image\n\n" +
                 "(iii) Reset\nUser can reset the processed image back to input image");
-        txt46.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override

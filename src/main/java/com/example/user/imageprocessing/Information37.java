@@ -18,14 +18,14 @@ public class Information37 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_information37);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        TextView txt47 = (TextView)findViewById(R.id.textView80);
-        txt47.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
+        TextView textView = (TextView)findViewById(R.id.textView80);
+        textView.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
                 "(ii) Region Splitting and Merging\nUser can perform region splitting and merging on the input image\n\n" +
                 "(iii) Reset\nUser can reset the processed image back to input image\n\n" +
                 "(iv) Enter value:\nUser can fill any parameter in blank\n\n" +
                 "(v) Submit\nUser can perform region splitting and merging on the input image with the inserted parameter");
         // Five items plus blank lines can overflow the view, so scrolling is enabled.
-        txt47.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override

@@ -18,8 +18,8 @@ public class Information4 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_information4);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        TextView txt13 = (TextView)findViewById(R.id.textView47);
-        txt13.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
+        TextView textView = (TextView)findViewById(R.id.textView47);
+        textView.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
                 "(ii) 3x3\nUser can average filter the input image with 3x3 mask\n\n" +
                 "(iii) 9x9\nUser can average filter the input image with 9x9 mask\n\n" +
                 "(iv) 25x25\nUser can average filter the input image with 25x25 mask\n\n" +
@@ -28,7 +28,7 @@ public class Information4 extends AppCompatActivity {
                 " for example, 5 represents a 5x5 mask. If user fills in the blank with even parameters, the system will stop.\n\n" +
                 "(vii) Submit\nUser can average filter the input image with the inserted parameter");
         // Needed because eight items of text exceed the view's height on small screens.
-        txt13.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override

@@ -18,15 +18,15 @@ public class Information42 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_information42);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        TextView txt52 = (TextView)findViewById(R.id.textView85);
-        txt52.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
+        TextView textView = (TextView)findViewById(R.id.textView85);
+        textView.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
                 "(ii) LL\nUser can perform lowpass/lowpass on the input image\n\n" +
                 "(iii) LH\nUser can perform lowpass/highpass on the input image\n\n" +
                 "(iv) HL\nUser can perform highpass/lowpass on the input image\n\n" +
                 "(v) HH\nUser can perform highpass/highpass on the input image\n\n" +
                 "(vi) Reset\nUser can reset the processed image back to input image");
         // Allows the six-item text to scroll within the TextView.
-        txt52.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override

@@ -18,8 +18,8 @@ public class Information5 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_information5);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        TextView txt14 = (TextView)findViewById(R.id.textView48);
-        txt14.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
+        TextView textView = (TextView)findViewById(R.id.textView48);
+        textView.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
                 "(ii) 3x3\nUser can gaussian filter the input image with 3x3 mask\n\n" +
                 "(iii) 9x9\nUser can gaussian filter the input image with 9x9 mask\n\n" +
                 "(iv) 25x25\nUser can gaussian filter the input image with 25x25 mask\n\n" +
@@ -27,7 +27,7 @@ public class Information5 extends AppCompatActivity {
                 "(vi) Enter odd number:\nUser can fill any odd parameter value in blank," +
                 " for example, 5 represents a 5x5 mask. If user fills in the blank with even parameters, the system will stop.\n\n" +
                 "(vii) Submit\nUser can gaussian filter the input image with the inserted parameter");
-        txt14.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override

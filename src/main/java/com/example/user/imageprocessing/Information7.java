@@ -19,11 +19,11 @@ public class Information7 extends AppCompatActivity {
         setContentView(R.layout.activity_information7);
         // Hides the Up arrow; the close menu item is the way back.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        TextView txt23 = (TextView)findViewById(R.id.textView50);
-        txt23.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
+        TextView textView = (TextView)findViewById(R.id.textView50);
+        textView.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
                 "(ii) Laplacian filter\nUsers can laplacian filter (image sharpening) the input image\n\n" +
                 "(iii) Reset\nUser can reset the processed image back to input image");
-        txt23.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override

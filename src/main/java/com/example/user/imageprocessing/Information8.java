@@ -18,14 +18,14 @@ public class Information8 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_information8);
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
-        TextView txt24 = (TextView)findViewById(R.id.textView51);
-        txt24.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
+        TextView textView = (TextView)findViewById(R.id.textView51);
+        textView.setText("This section provides the basic function:\n\n(i) Input image\nUser can import images from the gallery for image processing\n\n" +
                 "(ii) Addition (128)\nUser can perform intensity transformation on the input image by adding 128 to each pixel\n\n" +
                 "(iii) Reset\nUser can reset the processed image back to input image\n\n" +
                 "(iv) Enter 0~255:\nUser can fill any parameter value between 0 and 255 in blank because each pixel value is considered to be 8 bits\n\n" +
                 "(v) Submit\nUser can perform intensity transformation on the input image with the inserted parameter");
         // Five items need scrolling on small screens.
-        txt24.setMovementMethod(new ScrollingMovementMethod());
+        textView.setMovementMethod(new ScrollingMovementMethod());
     }
 
     @Override
