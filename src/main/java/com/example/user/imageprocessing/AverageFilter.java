@@ -63,20 +63,17 @@ public class AverageFilter extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
     public void average3x3(View view) {
-        ImageFilter filter=new ImageFilter();
-        operation=filter.applyFilter(bitmap,ImageFilter.Filter.AVERAGE_BLUR,3);
+        operation=ImageFilter.applyFilter(bitmap,ImageFilter.Filter.AVERAGE_BLUR,3);
         imageView4.setImageBitmap(operation);
     }
 
     public void average9x9(View view) {
-        ImageFilter filter=new ImageFilter();
-        operation=filter.applyFilter(bitmap,ImageFilter.Filter.AVERAGE_BLUR,9);
+        operation=ImageFilter.applyFilter(bitmap,ImageFilter.Filter.AVERAGE_BLUR,9);
         imageView4.setImageBitmap(operation);
     }
 
     public void average25x25(View view) {
-        ImageFilter filter=new ImageFilter();
-        operation=filter.applyFilter(bitmap,ImageFilter.Filter.AVERAGE_BLUR,25);
+        operation=ImageFilter.applyFilter(bitmap,ImageFilter.Filter.AVERAGE_BLUR,25);
         imageView4.setImageBitmap(operation);
     }
 
@@ -94,8 +91,7 @@ public class AverageFilter extends AppCompatActivity {
             editText.setError("Enter a size of 1 or more");
             return;
         }
-        ImageFilter filter=new ImageFilter();
-        operation=filter.applyFilter(bitmap,ImageFilter.Filter.AVERAGE_BLUR,x);
+        operation=ImageFilter.applyFilter(bitmap,ImageFilter.Filter.AVERAGE_BLUR,x);
         imageView4.setImageBitmap(operation);
     }
 

@@ -39,8 +39,8 @@ public class ButterworthLowpassFilter extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_butterworth_lowpass_filter);
 
-        Intent image = getIntent();
-        Bundle bundle = image.getExtras();
+        Intent intent = getIntent();
+        Bundle bundle = intent.getExtras();
         // The "id" extra indexes ImageAdapter.images. getInt yields 0 when the key is absent, but
         // a null extras bundle fails here.
         int position = bundle.getInt("id");

@@ -29,8 +29,8 @@ public class CannyFilter extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_canny_filter);
 
-        Intent image = getIntent();
-        Bundle bundle = image.getExtras();
+        Intent intent = getIntent();
+        Bundle bundle = intent.getExtras();
         int position = bundle.getInt("id");
         ImageAdapter imageAdapter=new ImageAdapter(this);
 

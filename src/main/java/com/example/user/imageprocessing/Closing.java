@@ -31,8 +31,8 @@ public class Closing extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_closing);
 
-        Intent image = getIntent();
-        Bundle bundle = image.getExtras();
+        Intent intent = getIntent();
+        Bundle bundle = intent.getExtras();
         int position = bundle.getInt("id");
         ImageAdapter imageAdapter=new ImageAdapter(this);
 

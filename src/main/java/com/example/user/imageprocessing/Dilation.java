@@ -30,8 +30,8 @@ public class Dilation extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dilation);
 
-        Intent image = getIntent();
-        Bundle bundle = image.getExtras();
+        Intent intent = getIntent();
+        Bundle bundle = intent.getExtras();
         int position = bundle.getInt("id");
         ImageAdapter imageAdapter=new ImageAdapter(this);
 

@@ -251,7 +251,7 @@ public class GaussianLowpassFilter extends AppCompatActivity {
                 // (100,100). At (100,130) di = 900 and the value is exp(-900/1800) ≈ 0.61. At
                 // (100,160) it is exp(-2) ≈ 0.14.
                 double di = (i - kernel.rows()/2)*(i - kernel.rows()/2) + (j - kernel.cols()/2)*(j - kernel.cols()/2);
-                kernel.put(i,j,new double[]{exp(-di/(2* pow(30.0,2.0)))});
+                kernel.put(i,j,exp(-di/(2* pow(30.0,2.0))));
             }
         }
 
@@ -330,7 +330,7 @@ public class GaussianLowpassFilter extends AppCompatActivity {
         for (int i = 0; i < kernel.rows(); i++) {
             for (int j = 0; j < kernel.cols(); j++) {
                 double di = (i - kernel.rows()/2)*(i - kernel.rows()/2) + (j - kernel.cols()/2)*(j - kernel.cols()/2);
-                kernel.put(i,j,new double[]{exp(-di/(2* pow(30.0,2.0)))});
+                kernel.put(i,j,exp(-di/(2* pow(30.0,2.0))));
             }
         }
         // mulSpectrums needs both operands with the same size and channel count, so the
@@ -451,7 +451,7 @@ public class GaussianLowpassFilter extends AppCompatActivity {
         for (int i = 0; i < kernel.rows(); i++) {
             for (int j = 0; j < kernel.cols(); j++) {
                 double di = (i - kernel.rows()/2)*(i - kernel.rows()/2) + (j - kernel.cols()/2)*(j - kernel.cols()/2);
-                kernel.put(i,j,new double[]{exp(-di/(2* pow(sigma,2.0)))});
+                kernel.put(i,j,exp(-di/(2* pow(sigma,2.0))));
             }
         }
         Core.merge(Arrays.asList(kernel,kernel), kernel);

@@ -106,9 +106,8 @@ public class GaussianNoise extends AppCompatActivity {
             editText17.setError("Enter a size of 1 or more");
             return;
         }
-        ImageFilter imageFilter = new ImageFilter();
         // resultBitmap is the original picture until gaussianNoise has run, then the noisy one.
-        operation = imageFilter.applyFilter(resultBitmap, ImageFilter.Filter.AVERAGE_BLUR, x17);
+        operation = ImageFilter.applyFilter(resultBitmap, ImageFilter.Filter.AVERAGE_BLUR, x17);
         imageView24.setImageBitmap(operation);
     }
 

@@ -82,7 +82,6 @@ public class LaplacianImageSharpening extends AppCompatActivity {
 
     /** filtering method **/
     public void laplacianfilter(View v){
-        new ImageFilter();
         // The result is kept in operation, not bitmap, so reset7 can still show the image as first
         // loaded.
         operation = ImageFilter.applyFilter(bitmap, ImageFilter.Filter.SHARPEN);

@@ -42,12 +42,12 @@ public class PeriodicNoise extends AppCompatActivity {
         Bundle b = in.getExtras();
         // The caller must put an int "id" in the extras. It is used directly as an index into
         // imageAdapter.images.
-        int imgRes = b.getInt("id");
+        int position = b.getInt("id");
 
         ImageAdapter imageAdapter = new ImageAdapter(this);
 
         imageView25 = findViewById(R.id.imageView25);
-        imageView25.setImageResource(imageAdapter.images[imgRes]);
+        imageView25.setImageResource(imageAdapter.images[position]);
 
         getSupportActionBar().setTitle("Periodic Noise");
 

@@ -33,12 +33,12 @@ public class PrewittHorizontal extends AppCompatActivity {
         Intent in = getIntent();
         Bundle b = in.getExtras();
         // The int "id" extra is used as an index into imageAdapter.images.
-        int imgRes = b.getInt("id");
+        int position = b.getInt("id");
 
         ImageAdapter imageAdapter = new ImageAdapter(this);
 
         imageView29 = findViewById(R.id.imageView29);
-        imageView29.setImageResource(imageAdapter.images[imgRes]);
+        imageView29.setImageResource(imageAdapter.images[position]);
 
         getSupportActionBar().setTitle("Prewitt Horizontal");
 
@@ -81,7 +81,7 @@ public class PrewittHorizontal extends AppCompatActivity {
         Mat gray = new Mat(original.size(), CvType.CV_8UC1);
         Imgproc.cvtColor(original, gray, Imgproc.COLOR_RGB2GRAY, 4);
 
-        Mat huh = new Mat(gray.rows(),gray.cols(),gray.type());
+        Mat edges = new Mat(gray.rows(),gray.cols(),gray.type());
 
         // Signed 8-bit kernel. A flat area sums to 0. For rows of 10 above and 50 below, the
         // result is 3*50 - 3*10 = 120.
@@ -103,10 +103,10 @@ public class PrewittHorizontal extends AppCompatActivity {
 
         // filter2D correlates without flipping the kernel. A negative ddepth keeps the 8-bit
         // source depth, so negative responses clip to 0 and sums above 255 clip to 255.
-        Imgproc.filter2D(gray,huh,-2,prewittHorizontalKernel);
-        Bitmap loye = Bitmap.createBitmap(huh.cols(), huh.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(huh, loye);
-        imageView29.setImageBitmap(loye);
+        Imgproc.filter2D(gray,edges,-2,prewittHorizontalKernel);
+        Bitmap outputBitmap = Bitmap.createBitmap(edges.cols(), edges.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(edges, outputBitmap);
+        imageView29.setImageBitmap(outputBitmap);
 
     }
 

@@ -34,12 +34,12 @@ public class PrewittVertical extends AppCompatActivity {
         Intent in = getIntent();
         Bundle b = in.getExtras();
         // The int "id" extra is used as an index into imageAdapter.images.
-        int imgRes = b.getInt("id");
+        int position = b.getInt("id");
 
         ImageAdapter imageAdapter = new ImageAdapter(this);
 
         imageView30 = findViewById(R.id.imageView30);
-        imageView30.setImageResource(imageAdapter.images[imgRes]);
+        imageView30.setImageResource(imageAdapter.images[position]);
 
         getSupportActionBar().setTitle("Prewitt Vertical");
 
@@ -79,7 +79,7 @@ public class PrewittVertical extends AppCompatActivity {
         Mat gray = new Mat(original.size(), CvType.CV_8UC1);
         Imgproc.cvtColor(original, gray, Imgproc.COLOR_RGB2GRAY, 4);
 
-        Mat huh = new Mat(gray.rows(),gray.cols(),gray.type());
+        Mat edges = new Mat(gray.rows(),gray.cols(),gray.type());
 
         // Signed 8-bit kernel. A flat area sums to 0. For columns of 10 on the left and 50 on the
         // right, the result is 3*50 - 3*10 = 120.
@@ -101,10 +101,10 @@ public class PrewittVertical extends AppCompatActivity {
 
         // A negative ddepth keeps the 8-bit source depth, so a right-to-left darkening clips to 0
         // and only the rising edges stay visible.
-        Imgproc.filter2D(gray,huh,-2,prewittVerticalKernel);
-        Bitmap move = Bitmap.createBitmap(huh.cols(), huh.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(huh, move);
-        imageView30.setImageBitmap(move);
+        Imgproc.filter2D(gray,edges,-2,prewittVerticalKernel);
+        Bitmap outputBitmap = Bitmap.createBitmap(edges.cols(), edges.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(edges, outputBitmap);
+        imageView30.setImageBitmap(outputBitmap);
 
     }
 

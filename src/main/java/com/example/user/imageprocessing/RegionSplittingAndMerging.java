@@ -64,11 +64,9 @@ public class RegionSplittingAndMerging extends AppCompatActivity {
     }
 
     public void regionSplittingAndMerging(View view){
-
-        ImageFilter imageFilter = new ImageFilter();
         // Block size is fixed at 15. The filter always runs on the original bitmap, so repeated
         // taps give the same image rather than compounding.
-        operation = imageFilter.applyFilter(bitmap, ImageFilter.Filter.PIXELATE, 15 );
+        operation = ImageFilter.applyFilter(bitmap, ImageFilter.Filter.PIXELATE, 15 );
         imageView37.setImageBitmap(operation);
     }
     public void regionSplittingAndMerging2(View view){
@@ -84,8 +82,7 @@ public class RegionSplittingAndMerging extends AppCompatActivity {
             return;
         }
 
-        ImageFilter imageFilter = new ImageFilter();
-        operation = imageFilter.applyFilter(bitmap, ImageFilter.Filter.PIXELATE, pixelSize );
+        operation = ImageFilter.applyFilter(bitmap, ImageFilter.Filter.PIXELATE, pixelSize );
         imageView37.setImageBitmap(operation);
     }
 

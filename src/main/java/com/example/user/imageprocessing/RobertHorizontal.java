@@ -74,15 +74,15 @@ public class RobertHorizontal extends AppCompatActivity {
             {
                 // The kernel is -1 at the centre and +1 at the lower right. filter2D correlates
                 // without flipping, so each output is the lower-right neighbour minus the pixel.
-                put(0, 0, new double[]{0});
-                put(0, 1, new double[]{0});
-                put(0, 2, new double[]{0});
-                put(1, 0, new double[]{0});
-                put(1, 1, new double[]{-1});
-                put(1, 2, new double[]{0});
-                put(2, 0, new double[]{0});
-                put(2, 1, new double[]{0});
-                put(2, 2, new double[]{1});
+                put(0, 0, 0);
+                put(0, 1, 0);
+                put(0, 2, 0);
+                put(1, 0, 0);
+                put(1, 1, -1);
+                put(1, 2, 0);
+                put(2, 0, 0);
+                put(2, 1, 0);
+                put(2, 2, 1);
             }
         });
         // matToBitmap needs an ARGB_8888 bitmap of the same size and expands the gray channel into

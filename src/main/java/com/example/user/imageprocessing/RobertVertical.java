@@ -75,15 +75,15 @@ public class RobertVertical extends AppCompatActivity {
                 // The kernel is -1 right of centre and +1 below centre. filter2D correlates
                 // without flipping, so each output is the pixel below minus the pixel to the
                 // right.
-                put(0, 0, new double[]{0});
-                put(0, 1, new double[]{0});
-                put(0, 2, new double[]{0});
-                put(1, 0, new double[]{0});
-                put(1, 1, new double[]{0});
-                put(1, 2, new double[]{-1});
-                put(2, 0, new double[]{0});
-                put(2, 1, new double[]{1});
-                put(2, 2, new double[]{0});
+                put(0, 0, 0);
+                put(0, 1, 0);
+                put(0, 2, 0);
+                put(1, 0, 0);
+                put(1, 1, 0);
+                put(1, 2, -1);
+                put(2, 0, 0);
+                put(2, 1, 1);
+                put(2, 2, 0);
             }
         });
 

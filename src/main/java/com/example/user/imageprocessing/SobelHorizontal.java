@@ -75,15 +75,15 @@ public class SobelHorizontal extends AppCompatActivity {
                 // Output is the weighted row below minus the weighted row above, with weights
                 // 1,2,1. A step from 50 above to 100 below gives 400-200=200; the reverse step
                 // clips to 0.
-                put(0, 0, new double[]{-1});
-                put(0, 1, new double[]{-2});
-                put(0, 2, new double[]{-1});
-                put(1, 0, new double[]{0});
-                put(1, 1, new double[]{0});
-                put(1, 2, new double[]{0});
-                put(2, 0, new double[]{1});
-                put(2, 1, new double[]{2});
-                put(2, 2, new double[]{1});
+                put(0, 0, -1);
+                put(0, 1, -2);
+                put(0, 2, -1);
+                put(1, 0, 0);
+                put(1, 1, 0);
+                put(1, 2, 0);
+                put(2, 0, 1);
+                put(2, 1, 2);
+                put(2, 2, 1);
             }
         });
         // matToBitmap needs an ARGB_8888 bitmap of the same size and expands the gray channel into

@@ -76,15 +76,15 @@ public class SobelVertical extends AppCompatActivity {
                 // Output is the weighted right column minus the weighted left column, with weights
                 // 1,2,1. A step from 50 on the left to 100 on the right gives 200; the reverse
                 // step clips to 0.
-                put(0, 0, new double[]{-1});
-                put(0, 1, new double[]{0});
-                put(0, 2, new double[]{1});
-                put(1, 0, new double[]{-2});
-                put(1, 1, new double[]{0});
-                put(1, 2, new double[]{2});
-                put(2, 0, new double[]{-1});
-                put(2, 1, new double[]{0});
-                put(2, 2, new double[]{1});
+                put(0, 0, -1);
+                put(0, 1, 0);
+                put(0, 2, 1);
+                put(1, 0, -2);
+                put(1, 1, 0);
+                put(1, 2, 2);
+                put(2, 0, -1);
+                put(2, 1, 0);
+                put(2, 2, 1);
             }
         });
         // matToBitmap needs an ARGB_8888 bitmap of the same size and expands the gray channel into
