@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.opencv.android.OpenCVLoader;
@@ -121,7 +120,6 @@ public class ButterworthHighpassFilter extends AppCompatActivity {
 
         // The float log values are stretched to 0..255 before any rounding to 8 bit.
         Core.normalize(magi_s18,magi_s18, 0, 255, Core.NORM_MINMAX, CvType.CV_8UC1);
-        magi_s18.convertTo(magi_s18,CvType.CV_8UC1);
 
         Bitmap bitmap1= Bitmap.createBitmap(magi_s18.cols(),magi_s18.rows(), Bitmap.Config.ARGB_8888);
 
@@ -355,12 +353,10 @@ public class ButterworthHighpassFilter extends AppCompatActivity {
             for (int j=0;j<filter.cols();j++)
             {
                 value=Math.sqrt(((i-(filter.rows()/2))*(i-(filter.rows()/2)))+((j-(filter.cols()/2))*(j-(filter.cols()/2))));
-                {
 
-                    // A larger x14 suppresses more low frequencies; with x14 at 20 the mask is 0.5
-                    // at distance 20.
-                    filter.put(i,j,(1/(1+Math.pow((x14/value),2))));
-                }
+                // A larger x14 suppresses more low frequencies; with x14 at 20 the mask is 0.5
+                // at distance 20.
+                filter.put(i,j,(1/(1+Math.pow((x14/value),2))));
 
             }
         }

@@ -136,7 +136,6 @@ public class ButterworthLowpassFilter extends AppCompatActivity {
 
         //Stretch to 0..255 in float, then convert image to 8 bit image
         Core.normalize(magnitude,magnitude,0,255,Core.NORM_MINMAX,CvType.CV_8UC1);
-        magnitude.convertTo(magnitude, CvType.CV_8UC1);
 
         Bitmap outputBitmap = Bitmap.createBitmap(magnitude.cols(), magnitude.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(magnitude, outputBitmap);
@@ -211,7 +210,7 @@ public class ButterworthLowpassFilter extends AppCompatActivity {
                 // cy used in the quadrant swap.
                 double d = Math.sqrt((i-filter.rows()/2)*(i-filter.rows()/2) + (j-filter.cols()/2)*(j-filter.cols()/2));
                 double[] value = new double[1];
-                value[0] = (double) (1/(1+Math.pow(d/30, 2)));
+                value[0] = 1/(1+Math.pow(d/30, 2));
                 filter.put(i,j,value);
             }
         }
@@ -280,7 +279,7 @@ public class ButterworthLowpassFilter extends AppCompatActivity {
             for (int j = 0; j < filter.cols(); ++j) {
                 double d = Math.sqrt((i - filter.rows() / 2) * (i - filter.rows() / 2) + (j - filter.cols() / 2) * (j - filter.cols() / 2));
                 double[] value = new double[1];
-                value[0] = (double) (1 / (1 + Math.pow(d / 30, 2)));
+                value[0] = 1 / (1 + Math.pow(d / 30, 2));
                 filter.put(i, j, value);
             }
         }
@@ -395,7 +394,7 @@ public class ButterworthLowpassFilter extends AppCompatActivity {
             for (int j = 0; j < filter.cols(); ++j) {
                 double d = Math.sqrt((i - filter.rows() / 2) * (i - filter.rows() / 2) + (j - filter.cols() / 2) * (j - filter.cols() / 2));
                 double[] value = new double[1];
-                value[0] = (double) (1/(1+Math.pow(d/D0, 2)));
+                value[0] = 1/(1+Math.pow(d/D0, 2));
                 filter.put(i,j,value);
             }
         }

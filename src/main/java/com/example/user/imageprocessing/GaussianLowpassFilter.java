@@ -159,7 +159,6 @@ public class GaussianLowpassFilter extends AppCompatActivity {
         tmp.copyTo( q2 );
 
         Core.normalize( magI, magI, 0, 255, Core.NORM_MINMAX, CvType.CV_8UC1 );
-        magI.convertTo(magI, CvType.CV_8UC1);
 
         // matToBitmap needs a bitmap of exactly the Mat's size. An ARGB_8888 bitmap accepts the
         // single-channel 8-bit result.

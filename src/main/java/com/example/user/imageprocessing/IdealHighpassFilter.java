@@ -99,18 +99,18 @@ public class IdealHighpassFilter extends AppCompatActivity
         Mat I = new Mat();
         grey.convertTo(I, CvType.CV_32FC1);
 
-        Mat planes = new Mat();
+        Mat complexImage = new Mat();
         List<Mat> dftList = new ArrayList<>();
         dftList.add(I);
         // A zero imaginary plane turns the real image into a two-channel complex input, so dft
         // returns the full complex spectrum.
         Mat zeroes = Mat.zeros(I.size(), CvType.CV_32F);
         dftList.add(zeroes);
-        Core.merge(dftList, planes);
+        Core.merge(dftList, complexImage);
 
-        Core.dft(planes,planes);
+        Core.dft(complexImage,complexImage);
 
-        Core.split(planes, dftList);
+        Core.split(complexImage, dftList);
         Mat magnitudeImage = new Mat();
         Core.magnitude(dftList.get(0), dftList.get(1), magnitudeImage);
         // Adding 1 before the log maps zero magnitude to 0 instead of minus infinity and
@@ -147,7 +147,6 @@ public class IdealHighpassFilter extends AppCompatActivity
         tmp.copyTo(q2);
 
         Core.normalize(magnitudeImage,magnitudeImage,0.0,255.0, Core.NORM_MINMAX,CvType.CV_8UC1);
-        magnitudeImage.convertTo(magnitudeImage,CvType.CV_8UC1);
 
         Bitmap images;
         images=Bitmap.createBitmap(magnitudeImage.cols(),magnitudeImage.rows(),Bitmap.Config.ARGB_8888);
@@ -165,16 +164,16 @@ public class IdealHighpassFilter extends AppCompatActivity
         Mat I = new Mat();
         grey.convertTo(I, CvType.CV_32FC1);
 
-        Mat planes = new Mat();
+        Mat complexImage = new Mat();
         List<Mat> dftList = new ArrayList<>();
         dftList.add(I);
         Mat zeroes = Mat.zeros(I.size(), CvType.CV_32F);
         dftList.add(zeroes);
-        Core.merge(dftList, planes);
+        Core.merge(dftList, complexImage);
 
-        Core.dft(planes,planes);
+        Core.dft(complexImage,complexImage);
 
-        Core.split(planes, dftList);
+        Core.split(complexImage, dftList);
         Mat magnitudeImage = new Mat();
         Core.magnitude(dftList.get(0), dftList.get(1), magnitudeImage);
         Core.add(Mat.ones(magnitudeImage.size(), CvType.CV_32F), magnitudeImage, magnitudeImage);
@@ -202,13 +201,13 @@ public class IdealHighpassFilter extends AppCompatActivity
         q2.copyTo(q1);
         tmp.copyTo(q2);
 
-        // 32 is Core.NORM_MINMAX. It stretches the values to 0..255 and keeps the float type so
+        // NORM_MINMAX stretches the values to 0..255 and keeps the float type so
         // the product with the mask stays CV_32F.
-        Core.normalize(magnitudeImage,magnitudeImage,0,255,32);
+        Core.normalize(magnitudeImage,magnitudeImage,0,255,Core.NORM_MINMAX);
 
         Mat dstImage = new Mat();
         Mat background=Mat.zeros(image.size(),CvType.CV_32F);
-        double x,y,rad;
+        double distance,radius,value;
         for(int i=0;i<background.rows();i++)
         {
             for(int j=0;j<background.cols();j++)
@@ -216,23 +215,23 @@ public class IdealHighpassFilter extends AppCompatActivity
                 // Distance from the centre, where the zero frequency sits after the swap. For a
                 // 200x200 image, (100,106) gives 6 and is masked to 0, while (100,111) gives 11
                 // and is kept as 1.
-                x=Math.sqrt(((i-background.rows()/2)*(i-background.rows()/2))+((j-background.cols()/2)*(j-background.cols()/2)));
+                distance=Math.sqrt(((i-background.rows()/2)*(i-background.rows()/2))+((j-background.cols()/2)*(j-background.cols()/2)));
                 // This preview and IDFT4 use a fixed radius of 10. Only idealHighpassFilter reads
                 // the typed radius.
-                y=10;
-                rad=x;
-                if (rad>y)
+                radius=10;
+                value=distance;
+                if (value>radius)
                 {
-                    rad=1;
+                    value=1;
                 }
-                else if(rad<=y)
+                else if(value<=radius)
                 {
-                    rad=0;
+                    value=0;
                 }
-                background.put(i,j,rad);
+                background.put(i,j,value);
             }
         }
-        Core.normalize(magnitudeImage,magnitudeImage,0,255,32);
+        Core.normalize(magnitudeImage,magnitudeImage,0,255,Core.NORM_MINMAX);
         Core.multiply(magnitudeImage, background, dstImage);
 
         // matToBitmap accepts only 8-bit Mats.
@@ -254,27 +253,27 @@ public class IdealHighpassFilter extends AppCompatActivity
         Mat I = new Mat();
         grey.convertTo(I, CvType.CV_32FC1);
 
-        Mat planes = new Mat();
+        Mat complexImage = new Mat();
         List<Mat> dftList = new ArrayList<>();
         dftList.add(I);
         Mat zeroes = Mat.zeros(I.size(), CvType.CV_32F);
         dftList.add(zeroes);
-        Core.merge(dftList, planes);
+        Core.merge(dftList, complexImage);
 
-        Core.dft(planes,planes);
+        Core.dft(complexImage,complexImage);
 
         // swap quadrants so the zero frequency sits in the centre
-        int cx = planes.cols()/2;
-        int cy = planes.rows()/2;
+        int cx = complexImage.cols()/2;
+        int cy = complexImage.rows()/2;
         Rect q0Rect = new Rect(0, 0, cx, cy);
         Rect q1Rect = new Rect(cx, 0, cx, cy);
         Rect q2Rect = new Rect(0, cy, cx, cy);
         Rect q3Rect = new Rect(cx, cy, cx, cy);
 
-        Mat q0 = new Mat(planes, q0Rect);
-        Mat q1 = new Mat(planes, q1Rect);
-        Mat q2 = new Mat(planes, q2Rect);
-        Mat q3 = new Mat(planes, q3Rect);
+        Mat q0 = new Mat(complexImage, q0Rect);
+        Mat q1 = new Mat(complexImage, q1Rect);
+        Mat q2 = new Mat(complexImage, q2Rect);
+        Mat q3 = new Mat(complexImage, q3Rect);
 
         Mat tmp = new Mat();
         q0.copyTo(tmp);
@@ -287,44 +286,44 @@ public class IdealHighpassFilter extends AppCompatActivity
 
         Mat dstImage = new Mat();
         Mat background=Mat.zeros(image.size(),CvType.CV_32F);
-        double x,y,rad;
+        double distance,radius,value;
         for(int i=0;i<background.rows();i++)
         {
             for(int j=0;j<background.cols();j++)
             {
-                x=Math.sqrt(((i-background.rows()/2)*(i-background.rows()/2))+((j-background.cols()/2)*(j-background.cols()/2)));
-                y=10;
-                rad=x;
-                if (rad>y)
+                distance=Math.sqrt(((i-background.rows()/2)*(i-background.rows()/2))+((j-background.cols()/2)*(j-background.cols()/2)));
+                radius=10;
+                value=distance;
+                if (value>radius)
                 {
-                    rad=1;
+                    value=1;
                 }
-                else if(rad<=y)
+                else if(value<=radius)
                 {
-                    rad=0;
+                    value=0;
                 }
-                background.put(i,j,rad);
+                background.put(i,j,value);
             }
         }
 
-        List<Mat> myMatList = Arrays.asList(new Mat[]{background, background});
+        List<Mat> myMatList = Arrays.asList(background, background);
         // Makes the mask two-channel, because mulSpectrums needs both operands to share size and
         // type with the complex spectrum.
         Core.merge(myMatList, background);
-        Core.mulSpectrums(planes,background,planes, 0);
+        Core.mulSpectrums(complexImage,background,complexImage, 0);
 
         // swap the quadrants back before the inverse transform
-        cx = planes.cols()/2;
-        cy = planes.rows()/2;
+        cx = complexImage.cols()/2;
+        cy = complexImage.rows()/2;
         q0Rect = new Rect(0, 0, cx, cy);
         q1Rect = new Rect(cx, 0, cx, cy);
         q2Rect = new Rect(0, cy, cx, cy);
         q3Rect = new Rect(cx, cy, cx, cy);
 
-        q0 = new Mat(planes, q0Rect);
-        q1 = new Mat(planes, q1Rect);
-        q2 = new Mat(planes, q2Rect);
-        q3 = new Mat(planes, q3Rect);
+        q0 = new Mat(complexImage, q0Rect);
+        q1 = new Mat(complexImage, q1Rect);
+        q2 = new Mat(complexImage, q2Rect);
+        q3 = new Mat(complexImage, q3Rect);
 
         tmp = new Mat();
         q0.copyTo(tmp);
@@ -337,12 +336,12 @@ public class IdealHighpassFilter extends AppCompatActivity
 
         // Flags 0 means no DFT_SCALE, so the output is larger by rows*cols. The normalize step
         // below removes that scale.
-        Core.idft(planes, planes, 0, 0);
+        Core.idft(complexImage, complexImage, 0, 0);
 
         // Reuses dftList and replaces its contents with the real and imaginary results. Only the
         // real part is shown.
-        Core.split(planes, dftList);
-        Core.normalize(dftList.get(0),dstImage,0,255,32);
+        Core.split(complexImage, dftList);
+        Core.normalize(dftList.get(0),dstImage,0,255,Core.NORM_MINMAX);
         dstImage.convertTo(dstImage,CvType.CV_8UC1);
 
         Bitmap images;
@@ -371,27 +370,27 @@ public class IdealHighpassFilter extends AppCompatActivity
         Mat I = new Mat();
         grey.convertTo(I, CvType.CV_32FC1);
 
-        Mat planes = new Mat();
+        Mat complexImage = new Mat();
         List<Mat> dftList = new ArrayList<>();
         dftList.add(I);
         Mat zeroes = Mat.zeros(I.size(), CvType.CV_32F);
         dftList.add(zeroes);
-        Core.merge(dftList, planes);
+        Core.merge(dftList, complexImage);
 
-        Core.dft(planes,planes);
+        Core.dft(complexImage,complexImage);
 
         // swap quadrants so the zero frequency sits in the centre
-        int cx = planes.cols()/2;
-        int cy = planes.rows()/2;
+        int cx = complexImage.cols()/2;
+        int cy = complexImage.rows()/2;
         Rect q0Rect = new Rect(0, 0, cx, cy);
         Rect q1Rect = new Rect(cx, 0, cx, cy);
         Rect q2Rect = new Rect(0, cy, cx, cy);
         Rect q3Rect = new Rect(cx, cy, cx, cy);
 
-        Mat q0 = new Mat(planes, q0Rect);
-        Mat q1 = new Mat(planes, q1Rect);
-        Mat q2 = new Mat(planes, q2Rect);
-        Mat q3 = new Mat(planes, q3Rect);
+        Mat q0 = new Mat(complexImage, q0Rect);
+        Mat q1 = new Mat(complexImage, q1Rect);
+        Mat q2 = new Mat(complexImage, q2Rect);
+        Mat q3 = new Mat(complexImage, q3Rect);
 
         Mat tmp = new Mat();
         q0.copyTo(tmp);
@@ -404,44 +403,44 @@ public class IdealHighpassFilter extends AppCompatActivity
 
         Mat dstImage = new Mat();
         Mat background=Mat.zeros(image.size(),CvType.CV_32F);
-        double x,y,rad;
+        double distance,radius,value;
         for(int i=0;i<background.rows();i++)
         {
             for(int j=0;j<background.cols();j++)
             {
-                x=Math.sqrt(((i-background.rows()/2)*(i-background.rows()/2))+((j-background.cols()/2)*(j-background.cols()/2)));
+                distance=Math.sqrt(((i-background.rows()/2)*(i-background.rows()/2))+((j-background.cols()/2)*(j-background.cols()/2)));
                 // Pixels farther than the radius pass with 1, and the centre disc of low
                 // frequencies is set to 0.
-                y=(double)x13;
-                rad=x;
-                if (rad>y)
+                radius=x13;
+                value=distance;
+                if (value>radius)
                 {
-                    rad=1;
+                    value=1;
                 }
-                else if(rad<=y)
+                else if(value<=radius)
                 {
-                    rad=0;
+                    value=0;
                 }
-                background.put(i,j,rad);
+                background.put(i,j,value);
             }
         }
 
-        List<Mat> myMatList = Arrays.asList(new Mat[]{background, background});
+        List<Mat> myMatList = Arrays.asList(background, background);
         Core.merge(myMatList, background);
-        Core.mulSpectrums(planes,background,planes, 0);
+        Core.mulSpectrums(complexImage,background,complexImage, 0);
 
         // swap the quadrants back before the inverse transform
-        cx = planes.cols()/2;
-        cy = planes.rows()/2;
+        cx = complexImage.cols()/2;
+        cy = complexImage.rows()/2;
         q0Rect = new Rect(0, 0, cx, cy);
         q1Rect = new Rect(cx, 0, cx, cy);
         q2Rect = new Rect(0, cy, cx, cy);
         q3Rect = new Rect(cx, cy, cx, cy);
 
-        q0 = new Mat(planes, q0Rect);
-        q1 = new Mat(planes, q1Rect);
-        q2 = new Mat(planes, q2Rect);
-        q3 = new Mat(planes, q3Rect);
+        q0 = new Mat(complexImage, q0Rect);
+        q1 = new Mat(complexImage, q1Rect);
+        q2 = new Mat(complexImage, q2Rect);
+        q3 = new Mat(complexImage, q3Rect);
 
         tmp = new Mat();
         q0.copyTo(tmp);
@@ -452,10 +451,10 @@ public class IdealHighpassFilter extends AppCompatActivity
         q2.copyTo(q1);
         tmp.copyTo(q2);
 
-        Core.idft(planes, planes, 0, 0);
+        Core.idft(complexImage, complexImage, 0, 0);
 
-        Core.split(planes, dftList);
-        Core.normalize(dftList.get(0),dstImage,0,255,32);
+        Core.split(complexImage, dftList);
+        Core.normalize(dftList.get(0),dstImage,0,255,Core.NORM_MINMAX);
         dstImage.convertTo(dstImage,CvType.CV_8UC1);
 
         Bitmap images;

@@ -85,8 +85,7 @@ public class IdealLowpassFilter extends AppCompatActivity {
      */
     public void DFT(View view){
         Mat I = new Mat();
-        Bitmap myBitmap = bitmap;
-        Utils.bitmapToMat(myBitmap, I);
+        Utils.bitmapToMat(bitmap, I);
 
         Mat gray = new Mat();
 
@@ -110,9 +109,9 @@ public class IdealLowpassFilter extends AppCompatActivity {
         Core.split(DFT, array2);
         Mat DFT_magnitude = new Mat();
         Core.magnitude(array2.get(0), array2.get(1), DFT_magnitude);
-        Mat DFT_spectrum = Mat.ones(DFT_magnitude.size(), CvType.CV_32F);
+        Mat ones = Mat.ones(DFT_magnitude.size(), CvType.CV_32F);
         // Adding 1 before the log keeps a zero magnitude at log(1) = 0 instead of minus infinity.
-        Core.add(DFT_spectrum, DFT_magnitude, DFT_magnitude);
+        Core.add(ones, DFT_magnitude, DFT_magnitude);
         Core.log(DFT_magnitude, DFT_magnitude);
 
         // swap quadrants so the zero frequency lies in the centre
@@ -135,7 +134,6 @@ public class IdealLowpassFilter extends AppCompatActivity {
 
         // Stretches the smallest value to 0 and the largest to 255.
         Core.normalize(DFT_magnitude, DFT_magnitude, 0, 255, Core.NORM_MINMAX, CvType.CV_8UC1);
-        DFT_magnitude.convertTo(DFT_magnitude, CvType.CV_8UC1);
         // matToBitmap needs a bitmap with the same width and height as the Mat.
         Bitmap magnitude = Bitmap.createBitmap(DFT_magnitude.cols(), DFT_magnitude.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(DFT_magnitude, magnitude);
@@ -147,8 +145,7 @@ public class IdealLowpassFilter extends AppCompatActivity {
      */
     public void idealLowpassFilterMask(View view){
         Mat I = new Mat();
-        Bitmap myBitmap = bitmap;
-        Utils.bitmapToMat(myBitmap, I);
+        Utils.bitmapToMat(bitmap, I);
 
         Mat gray = new Mat();
         Imgproc.cvtColor(I, gray, Imgproc.COLOR_RGB2GRAY);
@@ -167,8 +164,8 @@ public class IdealLowpassFilter extends AppCompatActivity {
         Core.split(DFT, array2);
         Mat DFT_magnitude = new Mat();
         Core.magnitude(array2.get(0), array2.get(1), DFT_magnitude);
-        Mat DFT_spectrum = Mat.ones(DFT_magnitude.size(), CvType.CV_32F);
-        Core.add(DFT_spectrum, DFT_magnitude, DFT_magnitude);
+        Mat ones = Mat.ones(DFT_magnitude.size(), CvType.CV_32F);
+        Core.add(ones, DFT_magnitude, DFT_magnitude);
         Core.log(DFT_magnitude, DFT_magnitude);
 
         int cX = DFT_magnitude.cols()/2;
@@ -211,9 +208,9 @@ public class IdealLowpassFilter extends AppCompatActivity {
         // Keeps the magnitudes inside the circle and zeroes the rest.
         Core.multiply(DFT_magnitude, mask, dest);
         dest.convertTo(dest, CvType.CV_8UC1);
-        Bitmap test2 = Bitmap.createBitmap(dest.cols(), dest.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(dest, test2);
-        imageView17.setImageBitmap(test2);
+        Bitmap outputBitmap = Bitmap.createBitmap(dest.cols(), dest.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(dest, outputBitmap);
+        imageView17.setImageBitmap(outputBitmap);
     }
 
     /**
@@ -221,8 +218,7 @@ public class IdealLowpassFilter extends AppCompatActivity {
      */
     public void IDFT(View view){
         Mat I = new Mat();
-        Bitmap myBitmap = bitmap;
-        Utils.bitmapToMat(myBitmap, I);
+        Utils.bitmapToMat(bitmap, I);
 
         Mat gray = new Mat();
         Imgproc.cvtColor(I, gray, Imgproc.COLOR_RGB2GRAY);
@@ -295,9 +291,9 @@ public class IdealLowpassFilter extends AppCompatActivity {
         // Min-max normalization maps them back into 0..255.
         Core.normalize(array.get(0), dest, 0, 255, Core.NORM_MINMAX);
         dest.convertTo(dest, CvType.CV_8UC1);
-        Bitmap test2 = Bitmap.createBitmap(dest.cols(), dest.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(dest, test2);
-        imageView17.setImageBitmap(test2);
+        Bitmap outputBitmap = Bitmap.createBitmap(dest.cols(), dest.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(dest, outputBitmap);
+        imageView17.setImageBitmap(outputBitmap);
     }
 
     /**
@@ -313,8 +309,7 @@ public class IdealLowpassFilter extends AppCompatActivity {
             return;
         }
         Mat I = new Mat();
-        Bitmap myBitmap = bitmap;
-        Utils.bitmapToMat(myBitmap, I);
+        Utils.bitmapToMat(bitmap, I);
 
         Mat gray = new Mat();
         Imgproc.cvtColor(I, gray, Imgproc.COLOR_RGB2GRAY);
@@ -348,13 +343,13 @@ public class IdealLowpassFilter extends AppCompatActivity {
 
         double value;
         // A double copy so the radius compares directly with the computed distance.
-        double x11=x10;
+        double radius=x10;
         for (int i = 0; i < mask.rows(); i++) {
             for (int j = 0; j < mask.cols(); j++) {
                 value =Math.sqrt(((i- mask.rows()/2) * (i - mask.rows()/2) + (j- mask.cols()/2) * (j- mask.cols()/2)));
-                if (value <= x11)
+                if (value <= radius)
                     value = 1;
-                else if (value > x11)
+                else if (value > radius)
                     value = 0;
                 mask.put(i,j,value);
             }
@@ -380,9 +375,9 @@ public class IdealLowpassFilter extends AppCompatActivity {
         Core.split(DFT, array);
         Core.normalize(array.get(0), dest, 0, 255, Core.NORM_MINMAX);
         dest.convertTo(dest, CvType.CV_8UC1);
-        Bitmap test2 = Bitmap.createBitmap(dest.cols(), dest.rows(), Bitmap.Config.ARGB_8888);
-        Utils.matToBitmap(dest, test2);
-        imageView17.setImageBitmap(test2);
+        Bitmap outputBitmap = Bitmap.createBitmap(dest.cols(), dest.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(dest, outputBitmap);
+        imageView17.setImageBitmap(outputBitmap);
     }
 
     /**

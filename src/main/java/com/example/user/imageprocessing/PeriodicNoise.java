@@ -150,12 +150,10 @@ public class PeriodicNoise extends AppCompatActivity {
                 double realPt = 5;
 
 
-                // 2x == x holds only when x == 0, so this branch is taken only for j == cols/2
-                // (integer division). For 640 columns, column 320 of every row gets 5 and all
-                // other columns get 1.
-                if(  (j-(notchRejectFilter.cols())/2 + (j-(notchRejectFilter.cols())/2 )) == (j-(notchRejectFilter.cols())/2)){
+                // For 640 columns, column 320 of every row gets 5 and all other columns get 1.
+                if(j == notchRejectFilter.cols()/2){
                     realPt=5;
-                }else if((j-(notchRejectFilter.cols())/2 + (j-(notchRejectFilter.cols())/2 )) != (j-(notchRejectFilter.cols())/2)){
+                }else{
                     realPt=1;
                 }
                 notchRejectFilter.put(i, j, realPt);
@@ -281,9 +279,9 @@ public class PeriodicNoise extends AppCompatActivity {
                 double realPt = 0;
 
 
-                if(  (j-(notchRejectFilter.cols())/2 + (j-(notchRejectFilter.cols())/2 )) == (j-(notchRejectFilter.cols())/2)){
+                if(j == notchRejectFilter.cols()/2){
                     realPt=0;
-                }else if((j-(notchRejectFilter.cols())/2 + (j-(notchRejectFilter.cols())/2 )) != (j-(notchRejectFilter.cols())/2)){
+                }else{
                     realPt=1;
                 }
                 notchRejectFilter.put(i, j, realPt);
@@ -404,7 +402,6 @@ public class PeriodicNoise extends AppCompatActivity {
 
         //normalize output
         Core.normalize(magnitude, magnitude, 0, 255, Core.NORM_MINMAX,CvType.CV_8UC1);
-        magnitude.convertTo(magnitude, CvType.CV_8UC1);
 
 
 
@@ -490,9 +487,9 @@ public class PeriodicNoise extends AppCompatActivity {
                 double realPt = 0;
 
 
-                if(  (j-(notchRejectFilter.cols())/2 + (j-(notchRejectFilter.cols())/2 )) == (j-(notchRejectFilter.cols())/2)){
+                if(j == notchRejectFilter.cols()/2){
                     realPt=0;
-                }else if((j-(notchRejectFilter.cols())/2 + (j-(notchRejectFilter.cols())/2 )) != (j-(notchRejectFilter.cols())/2)){
+                }else{
                     realPt=1;
                 }
                 notchRejectFilter.put(i, j, realPt);
